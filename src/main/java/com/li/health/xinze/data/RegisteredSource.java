@@ -1,0 +1,90 @@
+package com.li.health.xinze.data;
+
+import android.content.Context;
+
+import com.li.health.xinze.api.CampusRepository;
+import com.li.health.xinze.model.CustomerModel;
+import com.li.health.xinze.model.RegisterNoteModel;
+import com.li.health.xinze.model.send.ChangePwdSendModel;
+import com.li.health.xinze.model.send.CheckVerifySendModel;
+import com.li.health.xinze.model.send.RegisterSendModel;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Wraps the registration and password calls. Every method runs the request on the IO scheduler,
+ * checks the result on the main thread, and emits once or fails.
+ */
+public class RegisteredSource {
+
+    /**
+     * The context is accepted but not stored.
+     */
+    public RegisteredSource(Context context) {
+    }
+
+    public Observable<RegisterNoteModel> getRegisterNote() {
+        return CampusRepository.getInstance()
+                .getRegisterNote()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(queryLogoResult -> {
+                    // A result that is not OK becomes onError with an IllegalStateException
+                    // carrying the server Message, so subscribers must handle onError.
+                    if (!queryLogoResult.resultOK()) {
+                        throw new IllegalStateException(queryLogoResult.Message);
+                    }
+                    return Observable.just(queryLogoResult.Data);
+                });
+    }
+
+    public Observable<String> getCheckVerify(CheckVerifySendModel checkVerifySendModel) {
+        return CampusRepository.getInstance()
+                .getCheckVerify(checkVerifySendModel)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(loginResult -> {
+                    if (!loginResult.resultOK()) {
+                        throw new IllegalStateException(loginResult.Message);
+                    }
+                    // Only success matters here. An empty string is emitted in place of the
+                    // response Data.
+                    return Observable.just("");
+                });
+    }
+    /**
+     * 提交注册
+     */
+    public Observable<CustomerModel> getRegister(RegisterSendModel registerSendModel) {
+        Observable<CustomerModel> observable = CampusRepository.getInstance()
+                .getRegister(registerSendModel)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(loginResult -> {
+                    if (!loginResult.resultOK()) {
+                        throw new IllegalStateException(loginResult.Message);
+                    }
+                    return Observable.just(loginResult.Data);
+                });
+        return observable;
+    }
+
+    /**
+     * Uses the same success check as registration and emits the returned CustomerModel.
+     */
+    public Observable<CustomerModel> changePwd(ChangePwdSendModel changePwdSendModel) {
+        Observable<CustomerModel> observable = CampusRepository.getInstance()
+                .changePwd(changePwdSendModel)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(loginResult -> {
+                    if (!loginResult.resultOK()) {
+                        throw new IllegalStateException(loginResult.Message);
+                    }
+                    return Observable.just(loginResult.Data);
+                });
+        return observable;
+    }
+}
