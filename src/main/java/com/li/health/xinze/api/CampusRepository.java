@@ -109,6 +109,11 @@ public class CampusRepository {
     private static CampusApi campusApiUpdate;
     private static CampusApi campusApiYouKu;
 
+    /** The system property campus.server points all three clients at one other server (this machine's in runs and tests). */
+    private static String baseUrl(String url) {
+        return System.getProperty("campus.server", url);
+    }
+
     public static CampusRepository getInstance() {
         return CampusRepository.Holder.repo;
     }
@@ -142,7 +147,7 @@ public class CampusRepository {
         campusApi = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl(BASE_URL)
+                .baseUrl(baseUrl(BASE_URL))
                 .client(client)
                 .build()
                 .create(CampusApi.class);
@@ -155,7 +160,7 @@ public class CampusRepository {
         campusApiUpdate = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl(BASE_APP_UPDATE)
+                .baseUrl(baseUrl(BASE_APP_UPDATE))
                 .client(client)
                 .build()
                 .create(CampusApi.class);
@@ -168,7 +173,7 @@ public class CampusRepository {
         campusApiYouKu = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl(BASE_APP_YOUKU)
+                .baseUrl(baseUrl(BASE_APP_YOUKU))
                 .client(client)
                 .build()
                 .create(CampusApi.class);

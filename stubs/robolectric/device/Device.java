@@ -1,0 +1,363 @@
+/*
+ * Stand-in for the phone: it runs the app's screens under Robolectric the way a device would.
+ * Robolectric only records the activities a screen starts; this class launches them, keeps the
+ * back stack (finished screens go away, results go back to the screen that asked), waits until
+ * the app's requests on RxJava's threads and the main looper are done, and reads the screen:
+ * the visible texts, toasts, dialogs and popups. Used by the start command and by the tests.
+ */
+package device;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import rx.plugins.RxJavaHooks;
+
+public class Device {
+    private static final AtomicInteger running = new AtomicInteger();
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+    private int toastsSeen;
+    private final List<String> outside = new ArrayList<>();
+
+    static {
+        // Counts the work scheduled on RxJava's threads (the app's requests) so settle() can wait for it.
+        RxJavaHooks.setOnScheduleAction(action -> {
+            running.incrementAndGet();
+            return () -> {
+                try {
+                    action.call();
+                } finally {
+                    running.decrementAndGet();
+                }
+            };
+        });
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Opens the manifest's launcher, as tapping the app's icon does. */
+    public static Device launch() {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        return new Device().start(intent);
+    }
+
+    public Device start(Intent intent) {
+        push(intent, -1);
+        settle();
+        return this;
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T current(Class<T> cls) {
+        Activity activity = current();
+        if (!cls.isInstance(activity)) {
+            throw new AssertionError("the screen is " + name(activity) + ", not " + cls.getSimpleName() + "\n" + screen());
+        }
+        return (T) activity;
+    }
+
+    /** Addresses the app handed to another app (a browser, a camera): they are not opened here. */
+    public List<String> outside() {
+        return outside;
+    }
+
+    private void push(Intent intent, int requestCode) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            component = intent.resolveActivity(app().getPackageManager());
+        }
+        if (component == null || !component.getPackageName().equals(app().getPackageName())) {
+            outside.add(intent.getAction() + " " + intent.getDataString());
+            return;
+        }
+        Class<? extends Activity> cls;
+        int launchMode;
+        try {
+            cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
+            launchMode = app().getPackageManager().getActivityInfo(component, 0).launchMode;
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        boolean reuse = launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        for (int i = stack.size() - 1; reuse && i >= 0; i--) {
+            if (stack.get(i).get().getClass() == cls) {
+                while (stack.size() > i + 1) {
+                    pop().pause().stop().destroy();
+                }
+                stack.get(i).newIntent(intent);
+                stack.get(i).restart().resume();
+                return;
+            }
+        }
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        stack.add(Robolectric.buildActivity(cls, intent).setup());
+        requestCodes.add(requestCode);
+    }
+
+    private ActivityController<? extends Activity> pop() {
+        requestCodes.remove(requestCodes.size() - 1);
+        return stack.remove(stack.size() - 1);
+    }
+
+    /** Runs the main looper and waits for the app's background work until both are quiet. */
+    public Device settle() {
+        long end = System.currentTimeMillis() + 15000;
+        int quiet = 0;
+        while (quiet < 3 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            boolean changed = follow();
+            if (running.get() == 0 && !changed && shadowOf(Looper.getMainLooper()).isIdle()) {
+                quiet++;
+            } else {
+                quiet = 0;
+            }
+            sleep(20);
+        }
+        return this;
+    }
+
+    /** Opens what the top screen started and drops what finished; true when the stack changed. */
+    private boolean follow() {
+        boolean changed = false;
+        for (int i = stack.size() - 2; i >= 0; i--) {
+            if (stack.get(i).get().isFinishing()) {
+                stack.remove(i).destroy();
+                requestCodes.remove(i);
+                changed = true;
+            }
+        }
+        Activity top = current();
+        if (top != null && top.isFinishing()) {
+            ShadowActivity finished = shadowOf(top);
+            int requestCode = requestCodes.get(requestCodes.size() - 1);
+            pop().pause().stop().destroy();
+            if (!stack.isEmpty()) {
+                if (requestCode >= 0) {
+                    shadowOf(current()).callOnActivityResult(requestCode, finished.getResultCode(), finished.getResultIntent());
+                }
+                stack.get(stack.size() - 1).restart().resume();
+            }
+            return true;
+        }
+        if (top != null) {
+            ShadowActivity.IntentForResult started = shadowOf(top).getNextStartedActivityForResult();
+            if (started != null) {
+                push(started.intent, started.requestCode);
+                return true;
+            }
+        }
+        Intent started = shadowOf(app()).getNextStartedActivity();
+        if (started != null) {
+            push(started, -1);
+            changed = true;
+        }
+        return changed;
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The roots of what is shown, the top-most first: a popup, a dialog, then the screen. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            roots.add(popup.getContentView());
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        if (current() != null) {
+            roots.add(current().getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    /** Finds a shown view by its id name, or else by its text (the whole text first, then a part). */
+    public View find(String idOrText) {
+        int id = app().getResources().getIdentifier(idOrText, "id", app().getPackageName());
+        for (View root : roots()) {
+            View view = id == 0 ? null : root.findViewById(id);
+            if (view != null && view.isShown()) {
+                return view;
+            }
+        }
+        for (boolean whole : new boolean[]{true, false}) {
+            for (View root : roots()) {
+                View view = byText(root, idOrText, whole);
+                if (view != null) {
+                    return view;
+                }
+            }
+        }
+        throw new AssertionError("no view '" + idOrText + "' on " + screen());
+    }
+
+    private static View byText(View view, String text, boolean whole) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView) {
+            String shown = ((TextView) view).getText().toString().trim();
+            if (whole ? shown.equals(text) : shown.contains(text)) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = byText(group.getChildAt(i), text, whole);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps a view: the view itself, or the nearest one around it that takes taps or is a list row. */
+    public Device tap(String idOrText) {
+        View view = find(idOrText);
+        while (view != null) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return settle();
+            }
+            if (view.isClickable() || view.hasOnClickListeners()) {
+                view.performClick();
+                return settle();
+            }
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        throw new AssertionError("nothing takes a tap at '" + idOrText + "'");
+    }
+
+    public Device type(String id, String text) {
+        View view = find(id);
+        if (!(view instanceof EditText)) {
+            throw new AssertionError(id + " is no text field");
+        }
+        ((EditText) view).setText(text);
+        return settle();
+    }
+
+    public Device back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            popup.dismiss();
+        } else if (dialog != null && dialog.isShowing()) {
+            dialog.cancel();
+        } else {
+            current().onBackPressed();
+        }
+        return settle();
+    }
+
+    public Device screenshot(String file) throws IOException {
+        View root = current().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return this;
+    }
+
+    /** The toasts shown since the last call. */
+    public List<String> toasts() {
+        List<String> texts = new ArrayList<>();
+        List<Toast> shown = shadowOf(app()).getShownToasts();
+        for (int i = toastsSeen; i < shown.size(); i++) {
+            String text = ReflectionHelpers.getField(shadowOf(shown.get(i)), "text");
+            if (text == null && shown.get(i).getView() != null) {
+                StringBuilder out = new StringBuilder();
+                texts(shown.get(i).getView(), out);
+                text = out.toString().trim();
+            }
+            texts.add(text);
+        }
+        toastsSeen = shown.size();
+        return texts;
+    }
+
+    /** The screen's name and every shown text, the popup's and dialog's first. */
+    public String screen() {
+        StringBuilder out = new StringBuilder("[" + name(current()) + "]");
+        for (View root : roots()) {
+            texts(root, out);
+        }
+        return out.toString();
+    }
+
+    private static String name(Activity activity) {
+        return activity == null ? "no screen" : activity.getClass().getSimpleName();
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString().trim();
+            if (!text.isEmpty()) {
+                out.append("\n  ").append(text.replace('\n', ' '));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts(group.getChildAt(i), out);
+            }
+        }
+    }
+}
