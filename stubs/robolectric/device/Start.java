@@ -21,7 +21,7 @@ import java.io.InputStreamReader;
 import server.CampusServer;
 
 public class Start {
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         CampusServer server = CampusServer.start(0);
         System.setProperty("campus.server", server.url());
         System.setProperty("device.steps", args.length > 0 ? args[0] : "-");
