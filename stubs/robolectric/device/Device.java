@@ -18,6 +18,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
@@ -180,15 +183,14 @@ public class Device {
             }
             return true;
         }
-        if (top != null) {
-            ShadowActivity.IntentForResult started = shadowOf(top).getNextStartedActivityForResult();
-            if (started != null) {
-                push(started.intent, started.requestCode);
-                return true;
-            }
-        }
+        // Robolectric lists each start twice, with and without its request code: both are taken.
+        ShadowActivity.IntentForResult forResult = ReflectionHelpers.callInstanceMethod(
+                Shadow.extract(ShadowInstrumentation.getInstrumentation()), "getNextStartedActivityForResult");
         Intent started = shadowOf(app()).getNextStartedActivity();
-        if (started != null) {
+        if (forResult != null) {
+            push(forResult.intent, forResult.requestCode);
+            changed = true;
+        } else if (started != null) {
             push(started, -1);
             changed = true;
         }
@@ -225,7 +227,7 @@ public class Device {
         int id = app().getResources().getIdentifier(idOrText, "id", app().getPackageName());
         for (View root : roots()) {
             View view = id == 0 ? null : root.findViewById(id);
-            if (view != null && view.isShown()) {
+            if (view != null && seen(view)) {
                 return view;
             }
         }
@@ -241,7 +243,7 @@ public class Device {
     }
 
     private static View byText(View view, String text, boolean whole) {
-        if (!view.isShown()) {
+        if (!seen(view)) {
             return null;
         }
         if (view instanceof TextView) {
@@ -343,8 +345,13 @@ public class Device {
         return activity == null ? "no screen" : activity.getClass().getSimpleName();
     }
 
+    /** Shown and on the screen: not hidden, not scrolled off, not of no size. */
+    private static boolean seen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
     private static void texts(View view, StringBuilder out) {
-        if (!view.isShown()) {
+        if (!seen(view)) {
             return;
         }
         if (view instanceof TextView) {
