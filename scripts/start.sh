@@ -5,10 +5,10 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 stamp=target/test-classes/device/Start.class
 if [ ! -f $stamp ] || [ -n "$(find src stubs pom.xml -newer $stamp -print -quit)" ]; then
-    mvn -q -B -ntp test-compile
+    mvn -q -B -ntp test-compile < /dev/null
 fi
 if [ ! -f target/classpath.txt ]; then
-    mvn -q -B -ntp dependency:build-classpath -Dmdep.outputFile=target/classpath.txt -Dmdep.includeScope=test
+    mvn -q -B -ntp dependency:build-classpath -Dmdep.outputFile=target/classpath.txt -Dmdep.includeScope=test < /dev/null
 fi
 exec java -Drobolectric.usePreinstrumentedJars=false \
     -cp "target/test-classes:target/classes:$(cat target/classpath.txt)" device.Start "$@"

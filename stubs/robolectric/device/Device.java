@@ -1,18 +1,22 @@
 /*
  * Stand-in for the phone: it runs the app's screens under Robolectric the way a device would.
  * Robolectric only records the activities a screen starts; this class launches them, keeps the
- * back stack (finished screens go away, results go back to the screen that asked), waits until
- * the app's requests on RxJava's threads and the main looper are done, and reads the screen:
- * the visible texts, toasts, dialogs and popups. Used by the start command and by the tests.
+ * back stack (finished screens go away, results go back to the screen that asked), runs the
+ * services the app starts, waits until the app's requests on RxJava's threads and the main
+ * looper are done, and reads the screen: the visible texts, toasts, dialogs and popups. Used by
+ * the start command and by the tests.
  */
 package device;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -41,6 +45,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -53,6 +59,8 @@ public class Device {
     private final List<Integer> requestCodes = new ArrayList<>();
     private int toastsSeen;
     private final List<String> outside = new ArrayList<>();
+    private final Map<View, Long> tappedAt = new WeakHashMap<>();
+    private final List<ActivityManager.RunningServiceInfo> services = new ArrayList<>();
 
     static {
         // Counts the work scheduled on RxJava's threads (the app's requests) so settle() can wait for it.
@@ -194,6 +202,21 @@ public class Device {
             push(started, -1);
             changed = true;
         }
+        // A service the app starts runs at once and is listed as running, as the system does.
+        Intent service = shadowOf(app()).getNextStartedService();
+        if (service != null) {
+            ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+            info.service = service.getComponent();
+            services.add(info);
+            shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setServices(services);
+            try {
+                Robolectric.buildService(Class.forName(info.service.getClassName()).asSubclass(Service.class), service)
+                        .create().startCommand(0, services.size());
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+            changed = true;
+        }
         return changed;
     }
 
@@ -228,6 +251,11 @@ public class Device {
         for (View root : roots()) {
             View view = id == 0 ? null : root.findViewById(id);
             if (view != null && seen(view)) {
+                return view;
+            }
+            // Below the fold of a scrolling view: scrolled to first, as a person would.
+            if (view != null && view.isShown() && view.requestRectangleOnScreen(
+                    new Rect(0, 0, view.getWidth(), view.getHeight()), true) && seen(view)) {
                 return view;
             }
         }
@@ -275,6 +303,11 @@ public class Device {
                 return settle();
             }
             if (view.isClickable() || view.hasOnClickListeners()) {
+                // A person does not tap one view twice within 600 ms (the app drops such a tap).
+                if (tappedAt.containsKey(view)) {
+                    sleep(Math.max(0, tappedAt.get(view) + 600 - System.currentTimeMillis()));
+                }
+                tappedAt.put(view, System.currentTimeMillis());
                 view.performClick();
                 return settle();
             }

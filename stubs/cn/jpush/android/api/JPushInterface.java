@@ -13,6 +13,13 @@ public class JPushInterface {
     private static final String PREFS = "jpush_stand_in";
     private static final String KEY_ID = "registration_id";
 
+    /**
+     * Stand-in of the client's names: the broadcast it sends when the user opens a notification,
+     * and the extra holding the push's extras as a JSON text.
+     */
+    public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+
     public static void setDebugMode(boolean debug) {
     }
 

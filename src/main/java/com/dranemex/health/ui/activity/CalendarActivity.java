@@ -64,11 +64,7 @@ public class CalendarActivity extends PresenterActivity<SignInListListPresenter>
     ViewFlipper mVfpp;
     @Bind(R.id.calendar_btn_signin)
     Button mBtnSignin;
-    /**
-     * Static, so the value left by swiping is passed unchanged to the adapter of the next
-     * CalendarActivity opened in this process.
-     */
-    private static int jumpMonth = 0;      //每次滑动，增加或减去一个月,默认为0（即显示当前月）
+    private int jumpMonth = 0;      //每次滑动，增加或减去一个月,默认为0（即显示当前月）
     /**
      * Never changed here; it is only passed to each new CalendarAdapter.
      */
@@ -259,6 +255,7 @@ public class CalendarActivity extends PresenterActivity<SignInListListPresenter>
         // The query date is year and month joined by "-", exactly as the adapter reports them for
         // the shown grid.
         querySignInListSendModel.setQueryDate(calV.getShowYear() + "-" + calV.getShowMonth());
+        stringSignInListBeanMap.clear();
         getPresenter().querySignInList(querySignInListSendModel);
 
     }

@@ -131,6 +131,9 @@ public class CustomerMsgActivity extends PresenterActivity<QueryCustomerMsgPrese
         mRvMsg.refreshComplete();
         if (queryCustomerMsgModel.getPagingData() != null && queryCustomerMsgModel.getPagingData().size() > 0) {
             mProMsg.setVisibility(View.GONE);
+            if (queryCustomerMsgModel.getPagingInfo().getPageIndex() == 0) {
+                list.clear();
+            }
             list.addAll(queryCustomerMsgModel.getPagingData());
             customerMsgAdapter.notifyDataSetChanged();
             // When the server says this page is the last one, load-more is turned off. For

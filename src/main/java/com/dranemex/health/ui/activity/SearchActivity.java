@@ -241,6 +241,7 @@ public class SearchActivity extends PresenterActivity<SearchInfoPresenter> imple
         mLlWord.setVisibility(View.GONE);
         mRlResult.setVisibility(View.VISIBLE);
         mXrResult.setVisibility(View.VISIBLE);
+        searchSendBean.setPageIndex(0);
         searchSendBean.setKeyword(keyWord);
         getPresenter().searchInfo(searchSendBean);
     }

@@ -39,8 +39,19 @@ public class ShareActivity<T extends Presenter> extends PresenterActivity<T>
         super.onCreate(savedInstanceState);
 
         // Registers for ShareBusEvent. The matching unregister is in onDestroy.
-        BusProvider.getInstance().register(this);
+        BusProvider.getInstance().register(shareResults);
     }
+
+    /**
+     * Otto reads @Subscribe only from the registered object's own class, not from this base class,
+     * so the results reach onShareResult through this listener.
+     */
+    private final Object shareResults = new Object() {
+        @Subscribe
+        public void onShareResult(ShareBusEvent event) {
+            ShareActivity.this.onShareResult(event);
+        }
+    };
 
     /**
      * Subclasses that need a presenter override this; otherwise getPresenter() returns null.
@@ -163,7 +174,6 @@ public class ShareActivity<T extends Presenter> extends PresenterActivity<T>
 
     }
 
-    @Subscribe
     public void onShareResult(ShareBusEvent event) {
         // Called only while registered, which is between onCreate and onDestroy.
         switch (event.getType()) {
@@ -196,7 +206,7 @@ public class ShareActivity<T extends Presenter> extends PresenterActivity<T>
     @Override
     protected void onDestroy() {
         // Unregisters before super so that no bus event reaches a destroyed activity.
-        BusProvider.getInstance().unregister(this);
+        BusProvider.getInstance().unregister(shareResults);
         super.onDestroy();
     }
 }

@@ -37,8 +37,8 @@ public class TextViewHtmlActivity extends BaseActivity {
     }
 
     public static void jumpto(Context context,String url,String title) {
-        Intent intent = new Intent(context, WebActivity.class);
-        intent.putExtra(KEY, url);
+        Intent intent = new Intent(context, TextViewHtmlActivity.class);
+        intent.putExtra(HASURL, url);
         intent.putExtra(TITLE, title);
         context.startActivity(intent);
     }

@@ -201,9 +201,7 @@ public class YouKuActivity extends PresenterYouKuActivity<QueryCommentListPresen
                 //发送日志
                 sendLogSend.setActionType(1);
                 sendLogSend.setTargetType(1);
-                // The customer id must parse as an integer, otherwise Integer.valueOf throws
-                // NumberFormatException.
-                sendLogSend.setTargetId(Integer.valueOf(customerModel.getId()));
+                sendLogSend.setTargetId(infoListModel.getId());
                 sendLogSend.setCustomerToken(customerModel.getCustomerToken());
                 getPresenter().sendLog(sendLogSend);
                 isLog = true;

@@ -75,12 +75,6 @@ public class FragmentPage3 extends PresenterFragment<QueryCustomerPlanItemPresen
         mbtnMore.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.btn_add_title));
         mTvTitle.setText("健康闹钟");
         initView();
-        // KEY_JP is a one-shot flag: the popup for KEY_EXTEA shows on one view creation and is
-        // then cleared, so later recreations skip it.
-        if (Constant.KEY_JP){
-            showPopWindow(Constant.KEY_EXTEA,view);
-            Constant.KEY_JP = false;
-        }
         return view;
     }
 
@@ -124,6 +118,12 @@ public class FragmentPage3 extends PresenterFragment<QueryCustomerPlanItemPresen
     @Override
     public void onResume() {
         super.onResume();
+        // KEY_JP is a one-shot flag: the popup for KEY_EXTEA shows on the next resume (also of a
+        // fragment that is already there) and is then cleared, so later resumes skip it.
+        if (Constant.KEY_JP){
+            showPopWindow(Constant.KEY_EXTEA,getView());
+            Constant.KEY_JP = false;
+        }
         // The customer is re-read on every resume, so a login or logout made on another screen
         // shows here when the user returns.
         customerModel = ((App) getActivity().getApplication()).getCustomerModel();

@@ -94,6 +94,7 @@ public class FragmentPage5 extends ShareFragment<HomeMyPresenter> implements Hom
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         View root = inflater.inflate(R.layout.fragment_5, container, false);
         ButterKnife.bind(this, root);
         initView();
@@ -132,6 +133,7 @@ public class FragmentPage5 extends ShareFragment<HomeMyPresenter> implements Hom
             Glide.with(getActivity()).load(R.drawable.glytx01).centerCrop().into(mCiImage);
             mTvName.setText("未登录");
             mTvLevel.setVisibility(View.GONE);
+            mTvUserLevel.setText("");
             mTvNum.setVisibility(View.GONE);
         }
     }

@@ -31,11 +31,19 @@ public class ShareFragment<T extends Presenter> extends PresenterFragment<T> imp
     protected SocialShareScene scene = null;
     protected ShareBean shareBean = null;
     private CusProgressDialog cusProgressDialog;
+    // Otto finds only the @Subscribe methods declared by the registered object's own class, so a
+    // subclass such as FragmentPage5 would get no results: they come through this object.
+    private final Object shareResultSubscriber = new Object() {
+        @Subscribe
+        public void onShareResult(ShareBusEvent event) {
+            ShareFragment.this.onShareResult(event);
+        }
+    };
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // 注册 Otto
-        BusProvider.getInstance().register(this);
+        BusProvider.getInstance().register(shareResultSubscriber);
         // Registration here is paired with unregister in onDestroy(). Returning null means this
         // fragment supplies no view.
         return null;
@@ -141,7 +149,7 @@ public class ShareFragment<T extends Presenter> extends PresenterFragment<T> imp
     @Override
     public void onDestroy() {
 // 取消注册
-        BusProvider.getInstance().unregister(this);
+        BusProvider.getInstance().unregister(shareResultSubscriber);
         // Unregister runs before super.onDestroy(), so no bus event reaches this fragment once
         // teardown continues.
         super.onDestroy();

@@ -17,8 +17,7 @@ public class SendLogPresenter extends Presenter {
 
 
     /**
-     * The context must be a WebActivity; onNext casts it and would throw ClassCastException
-     * otherwise.
+     * The gallery, video, topic and self-test screens use it too; only a WebActivity gets the flag.
      */
     public SendLogPresenter(Context activity) {
         source = new SendLogSource();
@@ -52,7 +51,7 @@ public class SendLogPresenter extends Presenter {
                         /**
                          * 是否可以发送的 标识
                          */
-                        ((WebActivity)context).isLog = true;
+                        if (context instanceof WebActivity) ((WebActivity)context).isLog = true;
 
                     }
                 });

@@ -1,0 +1,52 @@
+package com.dranemex.health.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.li.health.xinze.JobTest;
+
+import org.junit.Test;
+
+import java.util.Collections;
+
+import device.Device;
+
+/** J27-J29: the topics tab, one topic with its info-type tabs, following a topic. */
+public class TopicJobsTest extends JobTest {
+
+    @Test
+    public void j27BrowseTopicsUpToTheLastPage() {
+        Device d = launch().tap("main_tab_special");
+        assertTrue(d.screen(), d.screen().contains("春季养生专题") && d.screen().contains("慢病管理专题"));
+        // The seed's four topics fit on page 0, whose page count turns load-more off: no further page is asked for.
+        ((RecyclerView) d.find("special_xv")).scrollBy(0, 5000);
+        d.settle();
+        assertTrue(d.screen(), d.screen().contains("心理健康专题"));
+        assertEquals(Collections.emptyList(), d.toasts());
+    }
+
+    @Test
+    public void j28ViewATopicWithATabPerInfoType() {
+        Device d = launch().tap("main_tab_special").tap("春季养生专题");
+        d.current(SpecialActivity.class);
+        SelfTestJobsTest.assertShows(d, "顺应季节", "养生知识", "饮食调理", "图文视频", "春季养生：早睡早起身体好");
+        d.tap("春季养生：早睡早起身体好").current(WebActivity.class);
+        d.back().tap("图文视频");
+        SelfTestJobsTest.pagerTurned(d, "图文视频").tap("图解八段锦：六个动作学起来").current(BrowsePhotoActivity.class);
+        d.back().tap("视频：办公室颈椎放松操").current(YouKuActivity.class);
+    }
+
+    @Test
+    public void j29FollowATopicOnceAfterLoggingIn() throws InterruptedException {
+        Device d = launch().tap("main_tab_special").tap("慢病管理专题").tap("btn_more");
+        d.current(LoginActivity.class);
+        logIn("13900000002", DEMO_PASSWORD);
+        d.back().back().tap("慢病管理专题").tap("btn_more");
+        assertEquals(Collections.singletonList("关注成功"), d.toasts());
+        Thread.sleep(600); // a second tap within 500 ms is dropped as a double tap
+        d.tap("btn_more");
+        assertEquals(Collections.singletonList("您已经关注过了~"), d.toasts());
+    }
+}
