@@ -63,16 +63,14 @@ public class Device {
     private final List<ActivityManager.RunningServiceInfo> services = new ArrayList<>();
 
     static {
-        // Counts the work scheduled on RxJava's threads (the app's requests) so settle() can wait for it.
-        RxJavaHooks.setOnScheduleAction(action -> {
+        // Counts the work running on RxJava's threads (the app's requests) so settle() can wait for it.
+        RxJavaHooks.setOnScheduleAction(action -> () -> {
             running.incrementAndGet();
-            return () -> {
-                try {
-                    action.call();
-                } finally {
-                    running.decrementAndGet();
-                }
-            };
+            try {
+                action.call();
+            } finally {
+                running.decrementAndGet();
+            }
         });
     }
 
@@ -180,6 +178,10 @@ public class Device {
         }
         Activity top = current();
         if (top != null && top.isFinishing()) {
+            // A phone destroys a finished screen some time later: its last requests go out first.
+            for (int i = 0; i < 20 && (i < 3 || running.get() > 0); i++) {
+                sleep(10);
+            }
             ShadowActivity finished = shadowOf(top);
             int requestCode = requestCodes.get(requestCodes.size() - 1);
             pop().pause().stop().destroy();

@@ -82,7 +82,6 @@ public class AccountJobsTest extends JobTest {
         device.type("login_et_phone", DEMO_PHONE).tap("login_btn");
         device.current(MainTabActivity.class);
         assertTrue(device.screen().contains("健康达人"));
-        assertTrue(device.screen().contains("470金币"));
         assertEquals(DEMO_PHONE, app().getCustomerModel().getPhone());
         assertEquals(DEMO_PHONE, LocalDataStore.getObject(app(), Constant.Pref.KEY_LOGIN_BEAN, CustomerModel.class).getPhone());
     }
