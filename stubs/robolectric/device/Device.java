@@ -17,6 +17,7 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -24,6 +25,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -54,11 +57,14 @@ import rx.plugins.RxJavaHooks;
 
 public class Device {
     private static final AtomicInteger running = new AtomicInteger();
+    private static Device launched;
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     private int toastsSeen;
     private final List<String> outside = new ArrayList<>();
+    private Intent asked;
+    private Activity asker;
     private final Map<View, Long> tappedAt = new WeakHashMap<>();
     private final List<ActivityManager.RunningServiceInfo> services = new ArrayList<>();
 
@@ -78,10 +84,23 @@ public class Device {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Opens the manifest's launcher, as tapping the app's icon does. */
+    /** Opens the manifest's launcher, as tapping the app's icon does; the screens of the last launch close first. */
     public static Device launch() {
+        if (launched != null) {
+            launched.close();
+        }
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        return new Device().start(intent);
+        launched = new Device();
+        return launched.start(intent);
+    }
+
+    private void close() {
+        if (!stack.isEmpty()) {
+            pop().pause().stop().destroy();
+        }
+        while (!stack.isEmpty()) {
+            pop().destroy();
+        }
     }
 
     public Device start(Intent intent) {
@@ -115,6 +134,10 @@ public class Device {
         }
         if (component == null || !component.getPackageName().equals(app().getPackageName())) {
             outside.add(intent.getAction() + " " + intent.getDataString());
+            if (requestCode >= 0) {
+                asked = intent;
+                asker = current();
+            }
             return;
         }
         Class<? extends Activity> cls;
@@ -129,6 +152,10 @@ public class Device {
                 || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
         for (int i = stack.size() - 1; reuse && i >= 0; i--) {
             if (stack.get(i).get().getClass() == cls) {
+                if (i == stack.size() - 1) {
+                    stack.get(i).pause().newIntent(intent).resume();
+                    return;
+                }
                 while (stack.size() > i + 1) {
                     pop().pause().stop().destroy();
                 }
@@ -156,6 +183,9 @@ public class Device {
         while (quiet < 3 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
             boolean changed = follow();
+            for (View root : roots()) {
+                changed |= scroll(root);
+            }
             if (running.get() == 0 && !changed && shadowOf(Looper.getMainLooper()).isIdle()) {
                 quiet++;
             } else {
@@ -222,6 +252,21 @@ public class Device {
         return changed;
     }
 
+    /** Runs what a drawn frame runs of a scroll under way; true when something moved. */
+    private static boolean scroll(View view) {
+        int x = view.getScrollX();
+        int y = view.getScrollY();
+        view.computeScroll();
+        boolean moved = x != view.getScrollX() || y != view.getScrollY();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                moved |= scroll(group.getChildAt(i));
+            }
+        }
+        return moved;
+    }
+
     private static void sleep(long ms) {
         try {
             Thread.sleep(ms);
@@ -234,11 +279,11 @@ public class Device {
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
         PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
+        if (popup != null && popup.isShowing() && ofCurrent(popup.getContentView().getContext())) {
             roots.add(popup.getContentView());
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing() && ofCurrent(dialog.getContext())) {
             roots.add(dialog.getWindow().getDecorView());
         }
         if (current() != null) {
@@ -247,16 +292,24 @@ public class Device {
         return roots;
     }
 
+    /** A popup or dialog shows over its own screen only. */
+    private boolean ofCurrent(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return !(context instanceof Activity) || context == current();
+    }
+
     /** Finds a shown view by its id name, or else by its text (the whole text first, then a part). */
     public View find(String idOrText) {
         int id = app().getResources().getIdentifier(idOrText, "id", app().getPackageName());
         for (View root : roots()) {
-            View view = id == 0 ? null : root.findViewById(id);
+            View view = id == 0 ? null : byId(root, id);
             if (view != null && seen(view)) {
                 return view;
             }
             // Below the fold of a scrolling view: scrolled to first, as a person would.
-            if (view != null && view.isShown() && view.requestRectangleOnScreen(
+            if (view != null && view.requestRectangleOnScreen(
                     new Rect(0, 0, view.getWidth(), view.getHeight()), true) && seen(view)) {
                 return view;
             }
@@ -270,6 +323,26 @@ public class Device {
             }
         }
         throw new AssertionError("no view '" + idOrText + "' on " + screen());
+    }
+
+    /** The first view with the id that is not hidden (another tab's view of the same id may be). */
+    private static View byId(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = byId(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View byText(View view, String text, boolean whole) {
@@ -304,18 +377,81 @@ public class Device {
                 list.performItemClick(view, position, list.getItemIdAtPosition(position));
                 return settle();
             }
-            if (view.isClickable() || view.hasOnClickListeners()) {
+            Object listeners = ReflectionHelpers.getField(view, "mListenerInfo");
+            if (listeners != null && ReflectionHelpers.getField(listeners, "mOnTouchListener") != null) {
+                touch(view, 0, 0);
+                return settle();
+            }
+            if (view.isClickable()) {
                 // A person does not tap one view twice within 600 ms (the app drops such a tap).
                 if (tappedAt.containsKey(view)) {
                     sleep(Math.max(0, tappedAt.get(view) + 600 - System.currentTimeMillis()));
                 }
                 tappedAt.put(view, System.currentTimeMillis());
-                view.performClick();
+                if (view.isEnabled()) {
+                    view.performClick();
+                }
                 return settle();
             }
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         throw new AssertionError("nothing takes a tap at '" + idOrText + "'");
+    }
+
+    public Device longTap(String idOrText) {
+        for (View view = find(idOrText); view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                ReflectionHelpers.callInstanceMethod(AdapterView.class, list, "performLongPress",
+                        ReflectionHelpers.ClassParameter.from(View.class, view),
+                        ReflectionHelpers.ClassParameter.from(int.class, position),
+                        ReflectionHelpers.ClassParameter.from(long.class, list.getItemIdAtPosition(position)));
+                return settle();
+            }
+            if (view.isLongClickable()) {
+                view.performLongClick();
+                return settle();
+            }
+        }
+        throw new AssertionError("nothing takes a long tap at '" + idOrText + "'");
+    }
+
+    /** A finger drawn over the screen (or over a view) in a direction: up, down, left or right. */
+    public Device swipe(String direction, String idOrText) {
+        View view = idOrText == null ? current().getWindow().getDecorView() : find(idOrText);
+        int dx = direction.equals("left") ? -1 : direction.equals("right") ? 1 : 0;
+        int dy = direction.equals("up") ? -1 : direction.equals("down") ? 1 : 0;
+        touch(view, dx * view.getWidth() * 3 / 5, dy * Math.min(view.getHeight(), 900) * 3 / 5);
+        return settle();
+    }
+
+    /** A finger put down on the middle of the view, moved by (dx, dy) in steps and lifted. */
+    private void touch(View view, int dx, int dy) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f - dx / 2f;
+        float y = at[1] + view.getHeight() / 2f - dy / 2f;
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10 && (dx != 0 || dy != 0); step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS);
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    x + dx * step / 10f, y + dy * step / 10f, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+    }
+
+    /** Another app's answer (a camera's picture, an album's choice) to what the screen last asked of one. */
+    public Intent asked() {
+        return asked;
+    }
+
+    public Device answer(Intent data) {
+        shadowOf(asker).receiveResult(asked, Activity.RESULT_OK, data);
+        asked = null;
+        return settle();
     }
 
     public Device type(String id, String text) {

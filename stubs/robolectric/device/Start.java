@@ -2,9 +2,15 @@
  * The start command's device part: starts the server replacement on a free local port, points the
  * app at it, opens the manifest's launcher under Robolectric (the app's host here) and plays the
  * user's steps, one a line, from a file or standard input, printing the screen after each:
- *   tap ID_OR_TEXT | type ID TEXT | back | wait | shot FILE.png
+ *   tap ID_OR_TEXT | longtap ID_OR_TEXT | type ID TEXT | swipe up|down|left|right [ID_OR_TEXT] | back
+ *   | wait | shot FILE.png | pick FILE (a camera's or album's answer) | push JSON (a JPush reminder)
  */
 package device;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -15,9 +21,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileReader;
 import java.io.InputStreamReader;
 
+import cn.jpush.android.api.JPushInterface;
 import server.CampusServer;
 
 public class Start {
@@ -53,6 +61,27 @@ public class Start {
                             break;
                         case "type":
                             device.type(step[1], step.length > 2 ? step[2] : "");
+                            break;
+                        case "longtap":
+                            device.longTap(line.trim().substring(8).trim());
+                            break;
+                        case "swipe":
+                            device.swipe(step[1], step.length > 2 ? step[2] : null);
+                            break;
+                        case "pick":
+                            Intent answer = new Intent();
+                            if (MediaStore.ACTION_IMAGE_CAPTURE.equals(device.asked().getAction())) {
+                                answer.putExtra("data", BitmapFactory.decodeFile(step[1]));
+                            } else {
+                                answer.setData(Uri.fromFile(new File(step[1])));
+                            }
+                            device.answer(answer);
+                            break;
+                        case "push":
+                            Intent push = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);
+                            push.putExtra(JPushInterface.EXTRA_EXTRA, line.trim().substring(4).trim());
+                            Device.app().sendBroadcast(push);
+                            device.settle();
                             break;
                         case "back":
                             device.back();
