@@ -516,9 +516,10 @@ public class Device {
         return activity == null ? "no screen" : activity.getClass().getSimpleName();
     }
 
-    /** Shown and on the screen: not hidden, not scrolled off, not of no size. */
+    /** Shown and on the screen: not hidden, not scrolled off, more than a sliver of a pixel. */
     private static boolean seen(View view) {
-        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+        Rect visible = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(visible) && visible.height() > 1 && visible.width() > 1;
     }
 
     private static void texts(View view, StringBuilder out) {
