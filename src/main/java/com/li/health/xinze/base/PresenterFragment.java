@@ -13,7 +13,7 @@ import java.util.Map;
 import rx.Subscription;
 
 /**
- * Fragment with a presenter. Subclasses never call super.onCreateView, so the presenter is made in
+ * Fragment with a presenter. Subclasses need not call super.onCreateView, so the presenter is made in
  * onCreate, where getActivity() is already set. Clicks work as in BaseActivity.
  */
 public abstract class PresenterFragment<T extends Presenter> extends Fragment {

@@ -17,13 +17,16 @@ import device.Device;
 public class TopicJobsTest extends JobTest {
 
     @Test
-    public void j27BrowseTopicsUpToTheLastPage() {
+    public void j27BrowseTopicsPageByPage() {
         Device d = launch().tap("main_tab_special");
-        assertTrue(d.screen(), d.screen().contains("春季养生专题") && d.screen().contains("慢病管理专题"));
-        // The seed's four topics fit on page 0, whose page count turns load-more off: no further page is asked for.
-        ((RecyclerView) d.find("special_xv")).scrollBy(0, 5000);
-        d.settle();
-        assertTrue(d.screen(), d.screen().contains("心理健康专题"));
+        assertTrue(d.screen(), d.screen().contains("春季养生专题") && !d.screen().contains("瑜伽入门专题"));
+        // The end of page 0 asks for page 1 (the seed's last two of twelve topics), whose page count turns load-more off.
+        RecyclerView list = (RecyclerView) d.find("special_xv");
+        for (int i = 0; i < 3; i++) {
+            list.scrollBy(0, 5000);
+            d.settle();
+        }
+        assertTrue(d.screen(), d.screen().contains("瑜伽入门专题"));
         assertEquals(Collections.emptyList(), d.toasts());
     }
 
