@@ -69,8 +69,7 @@ public class CommentListActivity extends PresenterActivity<QueryCommentListPrese
     public static int RESULT_CODE_RESULT = 10000;
     private int id;
     /**
-     * Only setId changes this, to 2. Nothing here sets it back to 1, so every send after choosing
-     * a reply target is a reply.
+     * setId changes this to 2; a successful reply sets it back to 1.
      */
     private int type = 1;//1,表示评论，2表示回复
     private CusProgressDialog cusProgressDialog;
@@ -301,6 +300,8 @@ public class CommentListActivity extends PresenterActivity<QueryCommentListPrese
             // row.
             infoModelList.get(positionId).getInfoReviewReply().add(model);
             mEtComment.setText("");
+            type = 1;
+            mEtComment.setHint("写评论…");
             ToastUtil.show("评论成功");
             commentListAdapter.notifyDataSetChanged();
 

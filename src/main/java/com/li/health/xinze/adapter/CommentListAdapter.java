@@ -20,6 +20,7 @@ import com.li.health.xinze.model.send.RateInfoReviewSendModel;
 import com.li.health.xinze.utils.ToastUtil;
 import com.dranemex.health.R;
 import com.dranemex.health.ui.activity.CommentListActivity;
+import com.dranemex.health.ui.activity.LoginActivity;
 import com.dranemex.health.ui.activity.YouKuActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -161,9 +162,12 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
             }else {
                 //点赞
                 RateInfoReviewSendModel rateInfoReviewSendModel = new RateInfoReviewSendModel();
-                // The customer is dereferenced without a null check, so this path assumes a
-                // signed-in user.
+                // A guest is sent to the login screen and nothing is sent.
                 CustomerModel customerModel = ((App) (context.getApplicationContext())).getCustomerModel();
+                if (customerModel == null) {
+                    LoginActivity.jumpTo(context);
+                    return;
+                }
                 rateInfoReviewSendModel.setCustomerToken(customerModel.getCustomerToken());
                 rateInfoReviewSendModel.setInfoReviewId(infoReviewModel.getId());
                 rateInfoReviewSendModel.setCustomerId(Integer.valueOf(customerModel.getId()));

@@ -55,7 +55,7 @@ public class CommentJobsTest extends JobTest {
         assertEquals(before + 1, comments(me, 3).size());
     }
 
-    /** J25: tapping a comment turns the box into a reply to it; the reply is stored and shown under it. */
+    /** J25: tapping a comment turns the box into a reply to it; the reply is stored and shown under it, and the box goes back to comments. */
     @Test
     public void replyToComment() {
         CustomerModel me = logIn();
@@ -73,11 +73,17 @@ public class CommentJobsTest extends JobTest {
             }
         }
         assertTrue(stored);
+        assertEquals("写评论…", ((TextView) d.find("et_comment")).getHint().toString());
+        d.type("et_comment", "明天继续练。").tap("tv_comment_send");
+        assertTrue(comments(me, 3).stream().anyMatch(comment -> comment.getContent().equals("明天继续练。")));
     }
 
-    /** J26: a comment takes one like; the second tap only says so. */
+    /** J26: a guest's like opens the login screen; a comment takes one like; the second tap only says so. */
     @Test
     public void likeCommentOnce() {
+        Device guest = launch().tap("main_tab_knowledge");
+        MediaJobsTest.swipeTo(guest, "视频：办公室颈椎放松操").tap("视频：办公室颈椎放松操").tap("稍后再看");
+        guest.tap("tv_approve_count").current(LoginActivity.class);
         CustomerModel me = logIn();
         Device d = openComments(GALLERY);
         int count = Integer.parseInt(((TextView) d.find("tv_approve_count")).getText().toString());
