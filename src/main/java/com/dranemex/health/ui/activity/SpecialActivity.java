@@ -83,6 +83,13 @@ public class SpecialActivity extends PresenterActivity<SpecialQueryListPresenter
         return new SpecialQueryListPresenter(this, this);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Re-read on every resume so a login made through the follow button is picked up.
+        customerModel = ((App) getApplication()).getCustomerModel();
+    }
+
     public static void jumpTo(Context context, int subjectId) {
         Intent intent = new Intent(context, SpecialActivity.class);
         intent.putExtra(KEY_SUBJECTID, subjectId);

@@ -45,8 +45,9 @@ public class TopicJobsTest extends JobTest {
     public void j29FollowATopicOnceAfterLoggingIn() throws InterruptedException {
         Device d = launch().tap("main_tab_special").tap("慢病管理专题").tap("btn_more");
         d.current(LoginActivity.class);
-        logIn("13900000002", DEMO_PASSWORD);
-        d.back().back().tap("慢病管理专题").tap("btn_more");
+        d.type("login_et_phone", "13900000002").type("login_et_pwd", DEMO_PASSWORD).tap("login_btn").current(SpecialActivity.class);
+        d.toasts();
+        d.tap("btn_more");
         assertEquals(Collections.singletonList("关注成功"), d.toasts());
         Thread.sleep(600); // a second tap within 500 ms is dropped as a double tap
         d.tap("btn_more");
