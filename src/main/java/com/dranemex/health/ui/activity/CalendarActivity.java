@@ -64,6 +64,7 @@ public class CalendarActivity extends PresenterActivity<SignInListListPresenter>
     ViewFlipper mVfpp;
     @Bind(R.id.calendar_btn_signin)
     Button mBtnSignin;
+    private TextView mTvRecords;
     private int jumpMonth = 0;      //每次滑动，增加或减去一个月,默认为0（即显示当前月）
     /**
      * Never changed here; it is only passed to each new CalendarAdapter.
@@ -133,6 +134,9 @@ public class CalendarActivity extends PresenterActivity<SignInListListPresenter>
         addTextToTopTextView(mTvMonth);
         setOnViewClick(mBtnSignin);
         setOnViewClick(mBtnback);
+        // The title bar's 签到记录 opens the list of the same sign-in records.
+        mTvRecords = (TextView) findViewById(R.id.calendar_tv_records);
+        setOnViewClick(mTvRecords);
         StringBuffer today = new StringBuffer().append(year_c).append("年")
                 .append(month_c).append("月").append(day_c).append("日");
         // today.append("(") is evaluated before its argument, so the text handed to parseDate
@@ -154,6 +158,9 @@ public class CalendarActivity extends PresenterActivity<SignInListListPresenter>
         }
         if (v == mBtnback) {
             finish();
+        }
+        if (v == mTvRecords) {
+            SignInListListActivity.jumpTo(this);
         }
     }
 

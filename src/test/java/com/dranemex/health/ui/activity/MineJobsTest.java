@@ -151,9 +151,9 @@ public class MineJobsTest extends JobTest {
     @Test
     public void j42SignInRecordList() {
         logIn();
-        Device d = launch();
-        SignInListListActivity.jumpTo(d.current());
-        d.settle().current(SignInListListActivity.class);
+        Device d = launch().tap("main_tab_my").tap("my_tv_signin").tap("calendar_tv_records");
+        d.current(SignInListListActivity.class);
+        assertEquals("签到记录", text(d, "tv_title"));
         String s = d.screen();
         assertTrue(s, s.contains(LocalDate.now().minusDays(1) + " ") && s.contains(LocalDate.now().minusDays(6) + " "));
     }
