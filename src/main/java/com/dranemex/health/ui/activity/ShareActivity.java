@@ -49,9 +49,17 @@ public class ShareActivity<T extends Presenter> extends PresenterActivity<T>
     private final Object shareResults = new Object() {
         @Subscribe
         public void onShareResult(ShareBusEvent event) {
-            ShareActivity.this.onShareResult(event);
+            if (sharePending) {
+                sharePending = false;
+                ShareActivity.this.onShareResult(event);
+            }
         }
     };
+    /**
+     * Set when this screen starts a share: the bus is shared by every screen, so only the result
+     * of a share started here is shown.
+     */
+    private boolean sharePending;
 
     /**
      * Subclasses that need a presenter override this; otherwise getPresenter() returns null.
@@ -111,6 +119,7 @@ public class ShareActivity<T extends Presenter> extends PresenterActivity<T>
     @Override
     public void onItemClickListener(View view) {
         cusProgressDialog = new CusProgressDialog(this);
+        sharePending = true;
         int id = view.getId();
         final ShareBean shareBean = setType();
         // Each type is tied to one class: 1 to BrowsePhotoActivity, 2 to WebActivity, 4 to
@@ -175,7 +184,7 @@ public class ShareActivity<T extends Presenter> extends PresenterActivity<T>
     }
 
     public void onShareResult(ShareBusEvent event) {
-        // Called only while registered, which is between onCreate and onDestroy.
+        // Called only for a share started here, while registered (between onCreate and onDestroy).
         switch (event.getType()) {
             case ShareBusEvent.TYPE_SUCCESS:
                 ToastUtil.show("分享成功");

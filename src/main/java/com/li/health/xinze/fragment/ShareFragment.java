@@ -31,12 +31,18 @@ public class ShareFragment<T extends Presenter> extends PresenterFragment<T> imp
     protected SocialShareScene scene = null;
     protected ShareBean shareBean = null;
     private CusProgressDialog cusProgressDialog;
+    // Set when this fragment starts a share: the bus is shared by every screen, so only the
+    // result of a share started here is shown.
+    private boolean sharePending;
     // Otto finds only the @Subscribe methods declared by the registered object's own class, so a
     // subclass such as FragmentPage5 would get no results: they come through this object.
     private final Object shareResultSubscriber = new Object() {
         @Subscribe
         public void onShareResult(ShareBusEvent event) {
-            ShareFragment.this.onShareResult(event);
+            if (sharePending) {
+                sharePending = false;
+                ShareFragment.this.onShareResult(event);
+            }
         }
     };
 
@@ -71,6 +77,7 @@ public class ShareFragment<T extends Presenter> extends PresenterFragment<T> imp
     public void onItemClickListener(View v) {
         // A new dialog is made on every click, and onPause() closes only the latest one.
         cusProgressDialog = new CusProgressDialog(getActivity());
+        sharePending = true;
         switch (v.getId()) {
             case R.id.tv_weixin_share:
                 SocialShareScene socialShareScene = setSocialShareScene(2);

@@ -1,7 +1,7 @@
 package com.dranemex.health.ui.activity;
 
 import static java.util.Arrays.asList;
-import static java.util.Collections.singleton;
+import static java.util.Collections.singletonList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +22,6 @@ import com.li.health.xinze.model.send.QuerySingleInfoSendModel;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.HashSet;
 import java.util.List;
 
 import device.Device;
@@ -113,17 +112,17 @@ public class ArticleJobsTest extends JobTest {
                 field(stored("fixRequests"), 1, "title"), field(stored("fixRequests"), 1, "description")));
     }
 
-    /** Screens of earlier tests stay on the SDK's one bus, so a share result may toast more than once. */
+    /** Each share's result shows once, on the screen that started it. */
     @Test
     public void j20ShareAnArticleGalleryAndVideo() {
         logIn();
         Device d = KnowledgeJobsTest.tab(launch(), "运动");
         d.tap("新手跑步如何避免膝盖受伤").tap("btn_more").tap("tv_pop_share").tap("tv_weixin_share");
-        assertEquals(singleton("分享成功"), new HashSet<>(d.toasts()));
+        assertEquals(singletonList("分享成功"), d.toasts());
         d.back().back().tap("图解：拉伸的正确姿势").tap("btn_more").tap("tv_pop_share").tap("tv_weixin_friends_share");
-        assertEquals(singleton("分享成功"), new HashSet<>(d.toasts()));
+        assertEquals(singletonList("分享成功"), d.toasts());
         d.back().back().tap("视频：十五分钟居家燃脂训练").tap("youku_img_share").tap("tv_qq_share");
-        assertEquals(singleton("分享成功"), new HashSet<>(d.toasts()));
+        assertEquals(singletonList("分享成功"), d.toasts());
         d.current(YouKuActivity.class);
         assertEquals(asList(9, 11, 12), asList(field(stored("shares"), 3, "infoId"),
                 field(stored("shares"), 2, "infoId"), field(stored("shares"), 1, "infoId")));
