@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -57,6 +58,7 @@ import rx.plugins.RxJavaHooks;
 
 public class Device {
     private static final AtomicInteger running = new AtomicInteger();
+    private static final Map<Object, Long> scheduled = new ConcurrentHashMap<>();
     private static Device launched;
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -69,14 +71,20 @@ public class Device {
     private final List<ActivityManager.RunningServiceInfo> services = new ArrayList<>();
 
     static {
-        // Counts the work running on RxJava's threads (the app's requests) so settle() can wait for it.
-        RxJavaHooks.setOnScheduleAction(action -> () -> {
-            running.incrementAndGet();
-            try {
-                action.call();
-            } finally {
-                running.decrementAndGet();
-            }
+        // Counts the work running on RxJava's threads (the app's requests) so settle() can wait for it,
+        // from the moment it is scheduled: on a busy machine a thread may take it up only later.
+        RxJavaHooks.setOnScheduleAction(action -> {
+            Object key = new Object();
+            scheduled.put(key, System.currentTimeMillis());
+            return () -> {
+                running.incrementAndGet();
+                scheduled.remove(key);
+                try {
+                    action.call();
+                } finally {
+                    running.decrementAndGet();
+                }
+            };
         });
     }
 
@@ -186,7 +194,7 @@ public class Device {
             for (View root : roots()) {
                 changed |= scroll(root);
             }
-            if (running.get() == 0 && !changed && shadowOf(Looper.getMainLooper()).isIdle()) {
+            if (!busy() && !changed && shadowOf(Looper.getMainLooper()).isIdle()) {
                 quiet++;
             } else {
                 quiet = 0;
@@ -194,6 +202,14 @@ public class Device {
             sleep(20);
         }
         return this;
+    }
+
+    /** True while the app's background work runs, or was scheduled under two seconds ago and waits for a thread. */
+    private static boolean busy() {
+        long now = System.currentTimeMillis();
+        // What waits longer was cancelled or delayed: it is not waited for.
+        scheduled.values().removeIf(at -> now - at > 2000);
+        return running.get() > 0 || !scheduled.isEmpty();
     }
 
     /** Opens what the top screen started and drops what finished; true when the stack changed. */
@@ -209,7 +225,7 @@ public class Device {
         Activity top = current();
         if (top != null && top.isFinishing()) {
             // A phone destroys a finished screen some time later: its last requests go out first.
-            for (int i = 0; i < 20 && (i < 3 || running.get() > 0); i++) {
+            for (int i = 0; i < 200 && (i < 3 || busy()); i++) {
                 sleep(10);
             }
             ShadowActivity finished = shadowOf(top);
