@@ -12,12 +12,12 @@ import com.elbbbird.android.socialsdk.otto.ShareBusEvent;
 import com.li.health.xinze.base.PresenterActivity;
 import com.li.health.xinze.model.ShareBean;
 import com.li.health.xinze.presenter.Presenter;
+import com.li.health.xinze.utils.ShareResultListener;
 import com.li.health.xinze.utils.ToastUtil;
 import com.li.health.xinze.widget.CusProgressDialog;
 import com.li.health.xinze.widget.CusShareDialog;
 import com.sina.weibo.sdk.api.share.BaseResponse;
 import com.sina.weibo.sdk.api.share.IWeiboHandler;
-import com.squareup.otto.Subscribe;
 import com.dranemex.health.R;
 
 /**
@@ -42,24 +42,8 @@ public class ShareActivity<T extends Presenter> extends PresenterActivity<T>
         BusProvider.getInstance().register(shareResults);
     }
 
-    /**
-     * Otto reads @Subscribe only from the registered object's own class, not from this base class,
-     * so the results reach onShareResult through this listener.
-     */
-    private final Object shareResults = new Object() {
-        @Subscribe
-        public void onShareResult(ShareBusEvent event) {
-            if (sharePending) {
-                sharePending = false;
-                ShareActivity.this.onShareResult(event);
-            }
-        }
-    };
-    /**
-     * Set when this screen starts a share: the bus is shared by every screen, so only the result
-     * of a share started here is shown.
-     */
-    private boolean sharePending;
+    /** Hands onShareResult the result of a share started on this screen. */
+    private final ShareResultListener shareResults = new ShareResultListener(this::onShareResult);
 
     /**
      * Subclasses that need a presenter override this; otherwise getPresenter() returns null.
@@ -119,7 +103,7 @@ public class ShareActivity<T extends Presenter> extends PresenterActivity<T>
     @Override
     public void onItemClickListener(View view) {
         cusProgressDialog = new CusProgressDialog(this);
-        sharePending = true;
+        shareResults.expect();
         int id = view.getId();
         final ShareBean shareBean = setType();
         // Each type is tied to one class: 1 to BrowsePhotoActivity, 2 to WebActivity, 4 to

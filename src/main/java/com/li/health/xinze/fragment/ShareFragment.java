@@ -14,6 +14,7 @@ import com.elbbbird.android.socialsdk.otto.ShareBusEvent;
 import com.li.health.xinze.base.PresenterFragment;
 import com.li.health.xinze.model.ShareBean;
 import com.li.health.xinze.presenter.Presenter;
+import com.li.health.xinze.utils.ShareResultListener;
 import com.li.health.xinze.utils.ToastUtil;
 import com.li.health.xinze.widget.CusProgressDialog;
 import com.li.health.xinze.widget.CusShareDialog;
@@ -31,20 +32,9 @@ public class ShareFragment<T extends Presenter> extends PresenterFragment<T> imp
     protected SocialShareScene scene = null;
     protected ShareBean shareBean = null;
     private CusProgressDialog cusProgressDialog;
-    // Set when this fragment starts a share: the bus is shared by every screen, so only the
-    // result of a share started here is shown.
-    private boolean sharePending;
-    // Otto finds only the @Subscribe methods declared by the registered object's own class, so a
-    // subclass such as FragmentPage5 would get no results: they come through this object.
-    private final Object shareResultSubscriber = new Object() {
-        @Subscribe
-        public void onShareResult(ShareBusEvent event) {
-            if (sharePending) {
-                sharePending = false;
-                ShareFragment.this.onShareResult(event);
-            }
-        }
-    };
+    // Hands onShareResult the result of a share started by this fragment (a subclass such as
+    // FragmentPage5 too).
+    private final ShareResultListener shareResultSubscriber = new ShareResultListener(this::onShareResult);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -77,7 +67,7 @@ public class ShareFragment<T extends Presenter> extends PresenterFragment<T> imp
     public void onItemClickListener(View v) {
         // A new dialog is made on every click, and onPause() closes only the latest one.
         cusProgressDialog = new CusProgressDialog(getActivity());
-        sharePending = true;
+        shareResultSubscriber.expect();
         switch (v.getId()) {
             case R.id.tv_weixin_share:
                 SocialShareScene socialShareScene = setSocialShareScene(2);
