@@ -383,9 +383,13 @@ public class Device {
         return null;
     }
 
-    /** Taps a view: the view itself, or the nearest one around it that takes taps or is a list row. */
+    /**
+     * Taps a view: the view itself, or the nearest one around it that takes taps or is a list row;
+     * where none does, a finger on the view's place, so whatever lies under it gets the tap.
+     */
     public Device tap(String idOrText) {
-        View view = find(idOrText);
+        View found = find(idOrText);
+        View view = found;
         while (view != null) {
             if (view.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) view.getParent();
@@ -410,6 +414,9 @@ public class Device {
                 return settle();
             }
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (touch(found, 0, 0)) {
+            return settle();
         }
         throw new AssertionError("nothing takes a tap at '" + idOrText + "'");
     }
@@ -442,21 +449,22 @@ public class Device {
         return settle();
     }
 
-    /** A finger put down on the middle of the view, moved by (dx, dy) in steps and lifted. */
-    private void touch(View view, int dx, int dy) {
+    /** A finger put down on the middle of the view, moved by (dx, dy) in steps and lifted; whether a view took it. */
+    private boolean touch(View view, int dx, int dy) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f - dx / 2f;
         float y = at[1] + view.getHeight() / 2f - dy / 2f;
         View root = view.getRootView();
         long down = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        boolean taken = root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int step = 1; step <= 10 && (dx != 0 || dy != 0); step++) {
             shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS);
             root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
                     x + dx * step / 10f, y + dy * step / 10f, 0));
         }
         root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        return taken;
     }
 
     /** Another app's answer (a camera's picture, an album's choice) to what the screen last asked of one. */
