@@ -65,6 +65,8 @@ public class CampusServer {
     private final Map<String, byte[]> colourPngs = new HashMap<>();
     /** http://host:port/ of the request being answered; relative URLs are made absolute with it. */
     private String base;
+    /** Paths whose next call fails as a broken connection would (HTTP 503, no envelope); see failNext. */
+    private final Set<String> failing = new LinkedHashSet<>();
 
     private CampusServer(int port) throws IOException {
         for (Enrol e : db.enrolments) schedule(e, true);
@@ -94,6 +96,11 @@ public class CampusServer {
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
+    }
+
+    /** The next POST to this path (e.g. "C/Customer/Login") is answered with HTTP 503, as a network failure. */
+    public synchronized void failNext(String path) {
+        failing.add(path);
     }
 
     /** The last verification code sent to this phone (the SMS printed on the console), or null. */
@@ -185,6 +192,10 @@ public class CampusServer {
             Map<String, Object> envelope = new LinkedHashMap<>();
             int status = 200;
             synchronized (this) {
+                if (failing.remove(path)) {
+                    send(ex, 503, "text/plain", new byte[0]);
+                    return;
+                }
                 base = "http://" + (host == null ? "127.0.0.1:" + port() : host) + "/";
                 try {
                     Object data = call(path, r);

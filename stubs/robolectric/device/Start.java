@@ -4,6 +4,7 @@
  * user's steps, one a line, from a file or standard input, printing the screen after each:
  *   tap ID_OR_TEXT | longtap ID_OR_TEXT | type ID TEXT | swipe up|down|left|right [ID_OR_TEXT] | back
  *   | wait | shot FILE.png | pick FILE (a camera's or album's answer) | push JSON (a JPush reminder)
+ *   | fail PATH (the server's next answer to that call is a broken connection)
  */
 package device;
 
@@ -12,6 +13,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
@@ -23,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 
 import cn.jpush.android.api.JPushInterface;
@@ -30,14 +34,11 @@ import server.CampusServer;
 
 public class Start {
     public static void main(String[] args) throws Exception {
-        CampusServer server = CampusServer.start(0);
-        System.setProperty("campus.server", server.url());
         System.setProperty("device.steps", args.length > 0 ? args[0] : "-");
         org.junit.runner.Result result = JUnitCore.runClasses(Play.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
         }
-        server.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
@@ -45,6 +46,20 @@ public class Start {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public static class Play {
+        /** Started in the sandbox, so that the steps reach the same server object (fail). */
+        private static CampusServer server;
+
+        @BeforeClass
+        public static void startServer() throws IOException {
+            server = CampusServer.start(0);
+            System.setProperty("campus.server", server.url());
+        }
+
+        @AfterClass
+        public static void stopServer() {
+            server.stop();
+        }
+
         @Test
         public void play() throws Exception {
             String steps = System.getProperty("device.steps");
@@ -82,6 +97,9 @@ public class Start {
                             push.putExtra(JPushInterface.EXTRA_EXTRA, line.trim().substring(4).trim());
                             Device.app().sendBroadcast(push);
                             device.settle();
+                            break;
+                        case "fail":
+                            server.failNext(step[1]);
                             break;
                         case "back":
                             device.back();
