@@ -188,7 +188,9 @@ public class CampusServer {
             }
             byte[] body = readAll(ex.getRequestBody());
             String text = new String(body, StandardCharsets.UTF_8).trim();
-            Req r = new Req(text.isEmpty() ? null : GSON.fromJson(text, JsonObject.class));
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            Req r = new Req(text.isEmpty() ? null : type != null && type.startsWith("application/x-www-form-urlencoded")
+                    ? form(text) : GSON.fromJson(text, JsonObject.class));
             Map<String, Object> envelope = new LinkedHashMap<>();
             int status = 200;
             synchronized (this) {
@@ -229,6 +231,16 @@ public class CampusServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** A form body (name=value&...) as the JSON object a body of the same fields would be. */
+    private static JsonObject form(String text) throws IOException {
+        JsonObject o = new JsonObject();
+        for (String p : text.split("&")) {
+            int eq = p.indexOf('=');
+            if (eq > 0) o.addProperty(URLDecoder.decode(p.substring(0, eq), "UTF-8"), URLDecoder.decode(p.substring(eq + 1), "UTF-8"));
+        }
+        return o;
     }
 
     private static Map<String, String> query(HttpExchange ex) throws IOException {
@@ -1388,11 +1400,12 @@ public class CampusServer {
     }
 
     private Object uploadPicture(Req r) {
-        String s = r.s("ImgBase64Str");
+        // ImgBase64Str (uploadImage's JSON body) comes URL-encoded, imgStr (uploadAvatar's form field) as it is.
+        String s = r.s("ImgBase64Str", "imgStr");
         if (empty(s)) throw fail("请选择图片");
         byte[] bytes;
         try {
-            bytes = Base64.getMimeDecoder().decode(URLDecoder.decode(s, "UTF-8"));
+            bytes = Base64.getMimeDecoder().decode(r.has("ImgBase64Str") ? URLDecoder.decode(s, "UTF-8") : s);
             if (ImageIO.read(new ByteArrayInputStream(bytes)) == null) throw fail("不是有效的图片");
             StringBuilder md5 = new StringBuilder();
             for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) md5.append(String.format("%02x", b));

@@ -90,9 +90,9 @@ import java.util.List;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
-import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -389,9 +389,8 @@ public interface CampusApi {
     @POST("/C/Customer/UpdatePwd")
     Observable<Result> updatePwd(@Body UpdatePwdModel updatePwdModel);
 
-    @Multipart
-    @Headers({"Content-Type: application/json",
-            "Authorization: basic mobile|API_KEY_PLACEHOLDER"})
+    @FormUrlEncoded
+    @Headers({"Authorization: basic mobile|API_KEY_PLACEHOLDER"})
     @POST("Img/Picture/UploadPicture")
     Observable<Result<PictureModel>> uploadAvatar(@Field("imgStr") String imageBase64);
 

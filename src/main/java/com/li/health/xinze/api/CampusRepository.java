@@ -100,7 +100,7 @@ import rx.Observable;
 
 public class CampusRepository {
 
-    public static final String BASE_URL = "http://203.0.113.10:8000/";
+    public static final String BASE_URL = "https://203.0.113.10:8000/";
     public static final String BASE_APP_UPDATE = "http://appupdate.example/";
     public static final String BASE_APP_YOUKU = "https://openapi.youku.com";
 

@@ -84,7 +84,7 @@ public class DownloadService extends Service {
         Ion.with(this)
                 .load(downUrl)
                 .progress((loaded, total) -> {
-                    int progress = (int) ((loaded * 100) / total);
+                    int progress = total > 0 ? (int) ((loaded * 100) / total) : 0;
                     if (lastProgress != progress) {
                         builder.setContentInfo(progress + "%");
                         builder.setProgress(100, progress, false);
@@ -115,7 +115,8 @@ public class DownloadService extends Service {
                     stopSelf();
                 });
 
-        return super.onStartCommand(intent, flags, startId);
+        // Restarted after the process was killed, the service gets its intent again, never null.
+        return START_REDELIVER_INTENT;
     }
 
     @Override

@@ -86,8 +86,8 @@ public class AddCollectOrAttentionPresenter extends SendLogPresenter {
     }
 
     /**
-     * Loads one info item with no loading indicator. Errors produce no view callback, so only a
-     * result reaches detailsSeccess.
+     * Loads one info item with no loading indicator. A result reaches detailsSeccess, an error
+     * showError.
      */
     public void getQuerySingleInfo(QuerySingleInfoSendModel querySingleInfoSendModel) {
 
@@ -105,7 +105,7 @@ public class AddCollectOrAttentionPresenter extends SendLogPresenter {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            view.showError(e.getMessage());
                         }
 
                         @Override
@@ -120,7 +120,7 @@ public class AddCollectOrAttentionPresenter extends SendLogPresenter {
 
     /**
      * Sends an approval and hands the returned ApproveCountModel to detailsSeccessZan. Like
-     * getQuerySingleInfo, it has no loading state and no error callback.
+     * getQuerySingleInfo, it has no loading state, and an error reaches showError.
      */
     public void addInfoApprove(AddInfoApproveSendModel addInfoApproveSendModel) {
 
@@ -138,7 +138,7 @@ public class AddCollectOrAttentionPresenter extends SendLogPresenter {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            view.showError(e.getMessage());
                         }
 
                         @Override

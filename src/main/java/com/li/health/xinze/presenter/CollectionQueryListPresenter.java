@@ -71,11 +71,13 @@ public class CollectionQueryListPresenter extends Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        view.hideLoading();
                         view.showError(e.getMessage());
                     }
 
                     @Override
                     public void onNext(AddCollectOrAttentionModel resultModel) {
+                        view.hideLoading();
                         // Only the boolean from isObj() reaches the view, not the whole result
                         // model.
                         view.successDel(resultModel.isObj());

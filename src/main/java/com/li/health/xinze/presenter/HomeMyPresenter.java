@@ -47,7 +47,7 @@ public class HomeMyPresenter extends Presenter {
                         view.hideLoading();
                         // The error message is logged under the tag "-----" before the same
                         // message is shown.
-                        Log.i("-----",e.getMessage());
+                        Log.i("-----",String.valueOf(e.getMessage()));
                         view.showError(e.getMessage());
                     }
 

@@ -262,8 +262,8 @@ public class QueryCommentListPresenter extends SendLogPresenter {
         if (!NetUtil.isNetworkAvailable(context)) {
             view.showError("暂无网络");
         } else {
-            // This request never calls showLoading or hideLoading. The view hears only of success,
-            // and of no network through the check above.
+            // This request never calls showLoading or hideLoading. The view hears of success, of
+            // errors, and of no network through the check above.
             Subscription subscription = queryCommentListDataSource.getQuerySingleInfo(querySingleInfoSendModel)
                     .doOnSubscribe(() -> {
                             }
@@ -276,7 +276,7 @@ public class QueryCommentListPresenter extends SendLogPresenter {
 
                         @Override
                         public void onError(Throwable e) {
-                            // Errors are silently ignored for this request.
+                            view.showError(e.getMessage());
                         }
 
                         @Override
@@ -292,8 +292,7 @@ public class QueryCommentListPresenter extends SendLogPresenter {
         if (!NetUtil.isNetworkAvailable(context)) {
             view.showError("暂无网络");
         } else {
-            // Like getQuerySingleInfo, this runs without a loading indicator and reports only
-            // successful results to the view.
+            // Like getQuerySingleInfo, this runs without a loading indicator.
             Subscription subscription = queryCommentListDataSource.addInfoApprove(addInfoApproveSendModel)
                     .doOnSubscribe(() -> {
                             }
@@ -306,7 +305,7 @@ public class QueryCommentListPresenter extends SendLogPresenter {
 
                         @Override
                         public void onError(Throwable e) {
-                            // Errors are silently ignored for this request.
+                            view.showError(e.getMessage());
                         }
 
                         @Override

@@ -53,11 +53,13 @@ public class QueryCustomerPlanItemPresenter extends Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        view.hideLoading();
                         view.showError(e.getMessage());
                     }
 
                     @Override
                     public void onNext(QueryCustomerPlanItemBean resultModel) {
+                        view.hideLoading();
                         view.success(resultModel);
                     }
                 });
@@ -82,12 +84,14 @@ public class QueryCustomerPlanItemPresenter extends Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        view.hideLoading();
                         view.showError(e.getMessage());
                     }
 
                     // A successful delay or finish response is not passed on to the view.
                     @Override
                     public void onNext(DelayOrFinishBean resultModel) {
+                        view.hideLoading();
                     }
                 });
         addSubscription(subscription);

@@ -56,11 +56,13 @@ public class QueryPlanDetailPresenter extends Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        view.hideLoading();
                         view.showError(e.getMessage());
                     }
 
                     @Override
                     public void onNext(QueryPlanDetailBean resultModel) {
+                        view.hideLoading();
                         view.successDetail(resultModel);
                     }
                 });
@@ -86,11 +88,13 @@ public class QueryPlanDetailPresenter extends Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        view.hideLoading();
                         view.showError(e.getMessage());
                     }
 
                     @Override
                     public void onNext(Result resultModel) {
+                        view.hideLoading();
                         // On success a toast is shown, MainTabActivity is opened with 2, and the
                         // current Activity is finished. The view gets no callback.
                         ToastUtil.show("加入成功");
@@ -118,11 +122,13 @@ public class QueryPlanDetailPresenter extends Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        view.hideLoading();
                         view.showError(e.getMessage());
                     }
 
                     @Override
                     public void onNext(Result resultModel) {
+                        view.hideLoading();
                         ToastUtil.show("退出成功");
                         // This follows the same flow as joining: a toast, a jump with 2, and then
                         // the Activity is finished.

@@ -87,11 +87,10 @@ public class SignInListListPresenter extends Presenter {
                     public void onCompleted() {
                     }
 
-                    // Failures here only clear the loading indicator. Unlike signIn, the view gets
-                    // no error message.
                     @Override
                     public void onError(Throwable e) {
                         view.hideLoading();
+                        view.showError(e.getMessage());
                     }
 
                     @Override

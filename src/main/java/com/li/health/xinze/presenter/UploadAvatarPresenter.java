@@ -65,14 +65,12 @@ public class UploadAvatarPresenter extends Presenter {
                     .observeOn(Schedulers.io())
                     .flatMap(file1 -> {
                         UploadPictureSend uploadPictureSend = null;
-                        try {
-                            FileInputStream inputFile = new FileInputStream(imagePath);
+                        try (FileInputStream inputFile = new FileInputStream(imagePath)) {
                             // The whole file goes into one buffer sized from its length cast to
                             // int. A 150 KB image gives a 153600-byte buffer and about 204800
                             // Base64 characters.
                             byte[] buffer = new byte[(int) file1.length()];
                             inputFile.read(buffer);
-                            inputFile.close();
                             //将图片转成base64字符串
                             uploadPictureSend = new UploadPictureSend();
                             // Flag 0 is Base64.DEFAULT, which inserts line breaks. URL encoding
@@ -147,6 +145,15 @@ public class UploadAvatarPresenter extends Presenter {
                     });
             addSubscription(subscription);
         }
+    }
+
+    /**
+     * Also releases the cache requests, which are not in the base's subscriptions.
+     */
+    @Override
+    public void unsubscribe() {
+        super.unsubscribe();
+        mSubscriptions.unsubscribe();
     }
 
     /**

@@ -17,6 +17,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.util.Base64;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,10 +29,13 @@ import com.bumptech.glide.manager.RequestManagerRetriever;
 import com.li.health.xinze.App;
 import com.li.health.xinze.Constant;
 import com.li.health.xinze.JobTest;
+import com.li.health.xinze.api.CampusApi;
 import com.li.health.xinze.api.CampusRepository;
 import com.li.health.xinze.api.DownloadService;
+import com.li.health.xinze.model.Result;
 import com.li.health.xinze.data.LocalDataStore;
 import com.li.health.xinze.model.CustomerModel;
+import com.li.health.xinze.model.PictureModel;
 import com.li.health.xinze.model.send.LoginSendModel;
 import com.li.health.xinze.utils.FileUtil;
 
@@ -39,10 +43,14 @@ import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.zip.ZipFile;
 
 import device.Device;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The settings jobs (J8-J12) and log out, from the mine tab's 设置. Real pictures, as in the
@@ -114,6 +122,19 @@ public class SettingJobsTest extends JobTest {
         drawable.draw(new Canvas(drawn));
         int centre = drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2);
         assertTrue(Integer.toHexString(centre), Color.red(centre) > 200 && Color.green(centre) < 60);
+    }
+
+    /** CampusApi.uploadAvatar, the picture as the form field imgStr, is a call Retrofit makes; the server keeps the picture. */
+    @Test
+    public void uploadAvatarSendsThePicture() {
+        CampusApi api = new Retrofit.Builder().baseUrl(server.url())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create()).build().create(CampusApi.class);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Result<PictureModel> result = api.uploadAvatar(Base64.encodeToString(png.toByteArray(), Base64.DEFAULT)).toBlocking().first();
+        assertTrue(result.Message, result.resultOK());
+        assertTrue(result.Data.getMD5(), result.Data.getMD5().matches("[0-9a-f]{32}"));
     }
 
     @Test
