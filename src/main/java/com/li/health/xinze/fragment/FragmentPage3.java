@@ -64,6 +64,8 @@ public class FragmentPage3 extends PresenterFragment<QueryCustomerPlanItemPresen
     private Button mBtnOk;
     private Button mBtnlater;
     private ExteaBean exteaBean;
+    // True while a load-more request is out, so a failure gives its page back.
+    private boolean loadingMore;
 
     @Nullable
     @Override
@@ -110,6 +112,7 @@ public class FragmentPage3 extends PresenterFragment<QueryCustomerPlanItemPresen
             @Override
             public void onLoadMore() {
                 queryCustomerPlanItemSend.setPageIndex(queryCustomerPlanItemSend.getPageIndex() + 1);
+                loadingMore = true;
                 getPresenter().queryCustomerPlanItem(queryCustomerPlanItemSend);
             }
         });
@@ -192,6 +195,7 @@ public class FragmentPage3 extends PresenterFragment<QueryCustomerPlanItemPresen
 
     @Override
     public void success(QueryCustomerPlanItemBean resultModel) {
+        loadingMore = false;
         // Any reply with no items clears the cached list and switches to the join prompt, whatever
         // page was asked for.
         if (resultModel != null && resultModel.getPagingData() != null && resultModel.getPagingData().size() > 0) {
@@ -216,6 +220,9 @@ public class FragmentPage3 extends PresenterFragment<QueryCustomerPlanItemPresen
             mLl02.setVisibility(View.GONE);
         } else {
             objBeen.clear();
+            healthyAdapter.notifyDataSetChanged();
+            mXv.loadMoreComplete();
+            mXv.refreshComplete();
             mLl01.setVisibility(View.GONE);
             mLl02.setVisibility(View.VISIBLE);
             mImgPrompt.setImageResource(R.drawable.bg_naozhong_plan);
@@ -240,6 +247,11 @@ public class FragmentPage3 extends PresenterFragment<QueryCustomerPlanItemPresen
     public void showError(String error) {
         mXv.loadMoreComplete();
         mXv.refreshComplete();
+        // A failed load-more gives its page back, so the next pull up asks for it again.
+        if (loadingMore) {
+            loadingMore = false;
+            queryCustomerPlanItemSend.setPageIndex(queryCustomerPlanItemSend.getPageIndex() - 1);
+        }
         ToastUtil.show(error);
     }
 

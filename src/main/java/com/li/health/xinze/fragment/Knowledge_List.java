@@ -64,6 +64,10 @@ public class Knowledge_List extends PresenterFragment<KnowledgeQueryListPresente
      */
     private boolean mHasLoadedOnce= false;
     /**
+     * 是否正在上拉加载，失败时退回页码
+     */
+    private boolean mLoadingMore = false;
+    /**
      * 用于获取的tab名称
      */
     private String tabName;
@@ -125,6 +129,8 @@ public class Knowledge_List extends PresenterFragment<KnowledgeQueryListPresente
         // The adapter keeps this same list, and success() changes it in place, so it must be
         // created before initView() and never replaced.
         infoModel = new ArrayList<>();
+        // A new view needs its own banner header.
+        headerView = null;
         // Binding must come before initView(), which uses mRecyclerViewNews.
         ButterKnife.bind(this,rootView);
         initView();
@@ -170,7 +176,8 @@ public class Knowledge_List extends PresenterFragment<KnowledgeQueryListPresente
                 //上拉页码+1
                 queryInFoListSendMode.setPageIndex(queryInFoListSendMode.getPageIndex() + 1);
                 // The page index is raised before this request is sent, so success() sees the page
-                // it asked for.
+                // it asked for; showError() lowers it again if the request fails.
+                mLoadingMore = true;
                 getPresenter().queryTab(queryInFoListSendMode,"QueryInfo");
             }
         });
@@ -199,6 +206,11 @@ public class Knowledge_List extends PresenterFragment<KnowledgeQueryListPresente
         // request.
         mRecyclerViewNews.loadMoreComplete();
         mRecyclerViewNews.refreshComplete();
+        // A failed load-more gives its page back, so the next pull up asks for it again.
+        if (mLoadingMore) {
+            mLoadingMore = false;
+            queryInFoListSendMode.setPageIndex(queryInFoListSendMode.getPageIndex() - 1);
+        }
         mProRei.setVisibility(View.GONE);
         Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
@@ -230,13 +242,14 @@ public class Knowledge_List extends PresenterFragment<KnowledgeQueryListPresente
      */
     @Override
     public void success(final QueryInfoListModel resultModel) {
+            mLoadingMore = false;
             // Page 0 replaces the list, and later pages append to it.
             if (queryInFoListSendMode.getPageIndex() == 0) {
                 if(resultModel.getADList() != null && resultModel.getADList().size() > 0){
                 //  轮播图设置
                 LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
-                // The header is added only once per fragment instance. Later refreshes keep the
-                // first ad list and its click listener.
+                // The header is added only once per view. Later refreshes keep the first ad list
+                // and its click listener.
                 if(headerView == null){
                     //获取条目视图
                     headerView = layoutInflater.inflate(R.layout.knowledge_banner_header,null);
@@ -276,9 +289,9 @@ public class Knowledge_List extends PresenterFragment<KnowledgeQueryListPresente
         mAdapter.notifyDataSetChanged();
             mRecyclerViewNews.loadMoreComplete();
             mRecyclerViewNews.refreshComplete();
-            // Load more is turned off only on the exact last page. For example, pageCount 3 with
-            // pageIndex 2 gives 2 + 1 = 3, so it is disabled.
-            if (resultModel.getPageCount() == queryInFoListSendMode.getPageIndex()+1) {
+            // Load more is turned off from the last page on. For example, pageCount 3 with
+            // pageIndex 2 gives 2 + 1 = 3, so it is disabled; so is pageCount 0.
+            if (resultModel.getPageCount() <= queryInFoListSendMode.getPageIndex()+1) {
                 mRecyclerViewNews.setLoadingMoreEnabled(false);
             } else {
                 mRecyclerViewNews.setLoadingMoreEnabled(true);

@@ -101,7 +101,7 @@ public class SelfTestList extends PresenterFragment<QuerySelfTestPresenter> impl
             @Override
             public void onLoadMore() {
                 // The index is raised before the request is sent, so successList() compares
-                // against the requested page.
+                // against the requested page; showError() lowers it again.
                 querySelfTestSendModel.setPageIndex(querySelfTestSendModel.getPageIndex() + 1);
                 getPresenter().querySelfTest(querySelfTestSendModel);
             }
@@ -127,6 +127,12 @@ public class SelfTestList extends PresenterFragment<QuerySelfTestPresenter> impl
 
     @Override
     public void showError(String msg) {
+        mRecyclerView.loadMoreComplete();
+        mRecyclerView.refreshComplete();
+        // A failed load-more gives its page back, so the next pull up asks for it again.
+        if (querySelfTestSendModel.getPageIndex() > 0) {
+            querySelfTestSendModel.setPageIndex(querySelfTestSendModel.getPageIndex() - 1);
+        }
         Toast.makeText(getContext(),msg,Toast.LENGTH_SHORT).show();
     }
 
@@ -152,9 +158,9 @@ public class SelfTestList extends PresenterFragment<QuerySelfTestPresenter> impl
         mRecyclerView.loadMoreComplete();
         mRecyclerView.refreshComplete();
 
-        // Load more is disabled only when this is exactly the last page. For example, pageCount 2
-        // with pageIndex 1 disables it.
-        if (querySelfTestModel.getPagingInfo().getPageCount() == querySelfTestSendModel.getPageIndex() + 1) {
+        // Load more is disabled from the last page on. For example, pageCount 2 with pageIndex 1
+        // disables it, and so does pageCount 0.
+        if (querySelfTestModel.getPagingInfo().getPageCount() <= querySelfTestSendModel.getPageIndex() + 1) {
             mRecyclerView.setLoadingMoreEnabled(false);
         } else {
             mRecyclerView.setLoadingMoreEnabled(true);

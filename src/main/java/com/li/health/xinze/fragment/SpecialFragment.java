@@ -126,8 +126,8 @@ public class SpecialFragment extends PresenterFragment<SpecialQueryListPresenter
 
         @Override
         public void onLoadMore() {
-            // The index is raised before the request is sent. After page 0, the first load-more
-            // asks for page 1.
+            // The index is raised before the request is sent, and showError() lowers it again.
+            // After page 0, the first load-more asks for page 1.
             querySpecialListSendModel.setPageIndex(querySpecialListSendModel.getPageIndex() + 1);
             getPresenter().QuerySpecialList(querySpecialListSendModel);
         }
@@ -201,5 +201,9 @@ public class SpecialFragment extends PresenterFragment<SpecialQueryListPresenter
         ToastUtil.show(message);
         mXv.loadMoreComplete();
         mXv.refreshComplete();
+        // A failed load-more gives its page back, so the next pull up asks for it again.
+        if (querySpecialListSendModel.getPageIndex() > 0) {
+            querySpecialListSendModel.setPageIndex(querySpecialListSendModel.getPageIndex() - 1);
+        }
     }
 }

@@ -275,6 +275,10 @@ public class TabFragmentKnowledge extends PresenterFragment<KnowledgePresenter> 
     @Override
     public void showError(String message) {
         mPbReisation.setVisibility(View.GONE);
+        linearLayoutProgressBar.setVisibility(View.GONE);
+        // A failed tag edit is undone, so the next one sends the server's selection again.
+        tagIdList.clear();
+        tagIdList.addAll(selectedTags);
         Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 

@@ -1,5 +1,7 @@
 package com.dranemex.health.ui.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -58,6 +60,10 @@ public class SelfTestJobsTest extends JobTest {
     public void j31BrowseSelfTestsByCategory() {
         Device d = launch().tap("main_tab_self_test");
         assertShows(d, "身体健康", "心理健康", "你的睡眠质量如何", "养胃知识小测验", "体质类型自测");
+        // A failed pull to refresh ends its spinner, and the list can be pulled again.
+        server.failNext("M/Data/QuerySelfTest");
+        assertEquals("[HTTP 503 Service Unavailable]", d.swipe("down", "rv_news").toasts().toString());
+        assertFalse(d.screen(), d.screen().contains("正在刷新"));
         d.tap("心理健康");
         assertShows(pagerTurned(d, "心理健康"), "压力水平自测", "情绪健康知识问答");
         d.tap("压力水平自测").current(SelfTestActivity.class);

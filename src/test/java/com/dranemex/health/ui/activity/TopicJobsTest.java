@@ -22,6 +22,11 @@ public class TopicJobsTest extends JobTest {
         assertTrue(d.screen(), d.screen().contains("春季养生专题") && !d.screen().contains("瑜伽入门专题"));
         // The end of page 0 asks for page 1 (the seed's last two of twelve topics), whose page count turns load-more off.
         RecyclerView list = (RecyclerView) d.find("special_xv");
+        // A page that failed to come is asked for again on the next pull up.
+        server.failNext("M/Data/QuerySubjectList");
+        list.scrollBy(0, 5000);
+        assertEquals("[HTTP 503 Service Unavailable]", d.settle().toasts().toString());
+        d.swipe("up", "special_xv");
         for (int i = 0; i < 3; i++) {
             list.scrollBy(0, 5000);
             d.settle();

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.dranemex.health.R;
 import com.dranemex.health.ui.activity.BrowsePhotoActivity;
 import com.dranemex.health.ui.activity.MainTabActivity;
 import com.dranemex.health.ui.activity.WebActivity;
@@ -47,8 +48,11 @@ public class KnowledgeJobsTest extends JobTest {
         Device d = launch();
         RecyclerView list = (RecyclerView) d.find("rv_news");
         int firstPage = list.getAdapter().getItemCount();
+        // A page that failed to come is asked for again on the next pull up.
+        server.failNext("M/Data/QueryInfo");
         list.scrollBy(0, 100000);
-        d.settle();
+        assertEquals("[HTTP 503 Service Unavailable]", d.settle().toasts().toString());
+        d.swipe("up", "rv_news");
         list.scrollBy(0, 100000);
         d.settle();
         list.scrollBy(0, 100000);
@@ -103,6 +107,12 @@ public class KnowledgeJobsTest extends JobTest {
     public void j15ChooseAndRemoveMyTags() {
         String token = logIn().getCustomerToken();
         Device d = launch().tap("tab_add");
+        // A failed update takes the popup's overlay away again.
+        server.failNext("M/Data/UpdateHotTag");
+        d.tap("高血压");
+        assertEquals("[HTTP 503 Service Unavailable]", d.toasts().toString());
+        View overlay = shadowOf(Device.app()).getLatestPopupWindow().getContentView().findViewById(R.id.KnProgressBar);
+        assertEquals(View.GONE, overlay.getVisibility());
         d.tap("高血压");
         assertTrue(selectedTags(token).contains("高血压"));
         ViewPager pager = (ViewPager) d.find("tab_viewpager");
