@@ -149,6 +149,8 @@ public class KnowledgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     imgUrl.add(infoListModel.getImgList().get(i).getImgUrl());
                 }
                 ((ViewHolderAtlas) holder).mImgLive.setImagesData(imgUrl);
+            } else {
+                ((ViewHolderAtlas) holder).mImgLive.setImagesData(new ArrayList<String>());
             }
             if (infoModel.size() - 1 == position) {
                 ((ViewHolderAtlas) holder).mViewLin.setVisibility(View.GONE);

@@ -55,7 +55,10 @@ public class KnowledgePagerAdapter extends FragmentStatePagerAdapter {
         Bundle bundle = new Bundle();
         // Each page receives its tab name under the key "tabName".
         bundle.putString("tabName", tabs.get(position));
-        return Knowledge_List.newInstance(bundle);
+        Knowledge_List fragment = Knowledge_List.newInstance(bundle);
+        // Kept so refreshChildren() reaches the page.
+        hashMap.put(tabs.get(position), new SoftReference<>(fragment));
+        return fragment;
     }
 
     @Override

@@ -114,6 +114,8 @@ public class MyCollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     list.add(infoListModel.getImgList().get(i).getImgUrl());
                 }
                 ((ViewHolderAtlas) holder).mImgLive.setImagesData(list);
+            } else {
+                ((ViewHolderAtlas) holder).mImgLive.setImagesData(new ArrayList<String>());
             }
         }
         // The position and infoListModel are captured at bind time, so the click acts on the item

@@ -149,6 +149,8 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     list.add(resultListBean.getImgList().get(i).getImgUrl());
                 }
                 ((ViewHolderAtlas) holder).mImgLive.setImagesData(list);
+            } else {
+                ((ViewHolderAtlas) holder).mImgLive.setImagesData(new ArrayList<String>());
             }
         }
 

@@ -119,8 +119,8 @@ public class SpecialListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       ((ViewHolderAtlas) holder).mTvTitle.setText(infoListModel.getTitle());
       ((ViewHolderAtlas) holder).mTvComments.setText(infoListModel.getReviewCount() + "跟帖");
       ((ViewHolderAtlas) holder).mLlType.setVisibility(View.INVISIBLE);
-      // Only a non-null image list updates the grid; with null, the grid keeps whatever its last
-      // bind set. At most the first three URLs are passed, so five images give three.
+      // A null image list empties the grid. At most the first three URLs are passed, so five
+      // images give three.
       if (infoListModel.getImgList() != null) {
         List<String> list = new ArrayList<>();
         int num = infoListModel.getImgList().size();
@@ -131,6 +131,8 @@ public class SpecialListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
           list.add(infoListModel.getImgList().get(i).getImgUrl());
         }
         ((ViewHolderAtlas) holder).mImgLive.setImagesData(list);
+      } else {
+        ((ViewHolderAtlas) holder).mImgLive.setImagesData(new ArrayList<String>());
       }
     }
 

@@ -120,8 +120,8 @@ public class TestResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       ((ViewHolderAtlas) holder).mTvTitle.setText(infoListModel.getTitle());
       ((ViewHolderAtlas) holder).mTvComments.setText(infoListModel.getReviewCount() + "跟帖");
       ((ViewHolderAtlas) holder).mLlType.setVisibility(View.INVISIBLE);
-      // Only a non-null image list updates the grid; otherwise it keeps what its last bind set. No
-      // more than three URLs are passed, so eight images give the first three.
+      // A null image list empties the grid. No more than three URLs are passed, so eight images
+      // give the first three.
       if (infoListModel.getImgList() != null) {
         List<String> list = new ArrayList<>();
         int num = infoListModel.getImgList().size();
@@ -132,6 +132,8 @@ public class TestResultsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
           list.add(infoListModel.getImgList().get(i).getImgUrl());
         }
         ((ViewHolderAtlas) holder).mImgLive.setImagesData(list);
+      } else {
+        ((ViewHolderAtlas) holder).mImgLive.setImagesData(new ArrayList<String>());
       }
     }
 

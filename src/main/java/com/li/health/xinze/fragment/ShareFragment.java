@@ -51,7 +51,7 @@ public class ShareFragment<T extends Presenter> extends PresenterFragment<T> imp
     protected SocialShareScene setSocialShareScene(int type) {
         // The scene is stored as well as returned, because onResponse() reads scene.getType() and
         // getId(). A share must therefore pass through here before a Weibo response comes in.
-        return scene = new SocialShareScene(0, getString(R.string.app_name), 2,
+        return scene = new SocialShareScene(0, getString(R.string.app_name), type,
                 "Android 开源社会化登录 SDK，支持微信，微博， QQ",
                 "像友盟， ShareSDK 等平台也提供类似的 SDK ，之所以造轮子是因为这些平台的 SDK 内部肯定会带有数据统计功能，不想给他们共享数据。",
                 "http://images.example/avatar.png",

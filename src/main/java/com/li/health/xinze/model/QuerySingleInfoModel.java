@@ -188,7 +188,7 @@ public class QuerySingleInfoModel implements Serializable {
         InfoUrl = infoUrl;
     }
 
-    public class ImgListModel {
+    public static class ImgListModel implements Serializable {
 
         private String ImgUrl;
         private String Title;
