@@ -250,7 +250,7 @@ public class SelfTestActivity extends PresenterActivity<QuerySelfTestItemListPre
             mSvSelf.setVisibility(View.GONE);
             mRlSelf.setVisibility(View.GONE);
             mLlindicator.setVisibility(View.VISIBLE);
-            if (jumpTopic >= 0) {
+            if (jumpTopic > 0) {
                 mPosition = -1;
                 enterPrev();
             }
@@ -259,6 +259,7 @@ public class SelfTestActivity extends PresenterActivity<QuerySelfTestItemListPre
 
     //切换下一个
     private void setNum() {
+        mPosition = -1;
         enterNext();
     }
 
@@ -466,9 +467,9 @@ public class SelfTestActivity extends PresenterActivity<QuerySelfTestItemListPre
 
     @Override
     public void showError(String message) {
-        // Errors are only shown while a type-1 final submit is pending. Errors from loading the
-        // list, and from type-2 submits, are not shown.
-        if (isType == 1) {
+        // Errors from loading the list and from a type-1 final submit are shown. Errors from type-2
+        // submits are not.
+        if (isType != 2) {
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
             mPgsSelf.setVisibility(View.GONE);
         }
@@ -486,8 +487,9 @@ public class SelfTestActivity extends PresenterActivity<QuerySelfTestItemListPre
         // Items are appended, and jumpTopic is still 0 here, so this builds the first question's
         // page.
         querySelfTestItemListModels.addAll(resultModel.getItemList());
-        // If the first question has no answer list, no page is built and the flipper stays empty.
-        if (resultModel.getItemList().get(jumpTopic).getAnswerList() == null) {
+        // If there is no first question or it has no answer list, no page is built and the flipper
+        // stays empty.
+        if (resultModel.getItemList().isEmpty() || resultModel.getItemList().get(jumpTopic).getAnswerList() == null) {
             return;
         }
         LayoutInflater layoutInflater = LayoutInflater.from(this);

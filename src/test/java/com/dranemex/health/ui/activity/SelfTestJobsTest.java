@@ -1,5 +1,6 @@
 package com.dranemex.health.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -11,6 +12,11 @@ import com.dranemex.health.R;
 import com.li.health.xinze.JobTest;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import device.Device;
 
@@ -77,6 +83,11 @@ public class SelfTestJobsTest extends JobTest {
         assertShows(d, "1/3", "哪种习惯对胃最好？");
         touch(d, "三餐定时定量", -300);
         assertShows(d, "2/3", "胃不好的人早餐适合吃什么？");
+        // Swiped back to the first question with the answer still open, 上一题 stays there.
+        touch(d, "小米粥", 0);
+        touch(d, "小米粥", 300).tap("上一题");
+        assertShows(d, "1/3", "哪种习惯对胃最好？");
+        touch(d, "三餐定时定量", -300);
         touch(d, "小米粥", 0).tap("下一题");
         touch(d, "剧烈运动", 0);
         assertShows(d, "正确答案:剧烈运动 饭后剧烈运动会影响消化。", "查看测评结果");
@@ -97,6 +108,44 @@ public class SelfTestJobsTest extends JobTest {
         touch(d, "总是", 0).current(TestResultsActivity.class);
         // 1 + 2 + 2 + 2 + 3 = 10 falls in the server's band 10-99.
         assertShows(d, "你的睡眠质量如何", "情况值得重视，建议尽快咨询专业医生。");
+    }
+
+    /** The questions of a self test in the server's store. */
+    private static List<Object> items(int selfTestId) {
+        Object test = ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(server, "db"), "selfTest",
+                ReflectionHelpers.ClassParameter.from(int.class, selfTestId));
+        return ReflectionHelpers.getField(test, "items");
+    }
+
+    /** A scored test whose second question has one option fewer than the first. */
+    @Test
+    public void j32AnswerALateOptionThenAShorterQuestion() {
+        List<Object> answers = ReflectionHelpers.getField(items(5).get(1), "answers");
+        Object last = answers.remove(answers.size() - 1);
+        try {
+            Device d = launch().tap("main_tab_self_test").tap("体质类型自测").tap("btn_start");
+            touch(d, "总是", 0);
+            assertShows(d, "2/4", "容易出汗吗？");
+            touch(d, "从不", 0);
+            assertShows(d, "3/4", "容易感到疲劳吗？");
+        } finally {
+            answers.add(last);
+        }
+    }
+
+    @Test
+    public void j31OpenATestWithoutQuestions() {
+        List<Object> questions = items(1);
+        List<Object> kept = new ArrayList<>(questions);
+        questions.clear();
+        try {
+            Device d = launch().tap("main_tab_self_test").tap("你的睡眠质量如何");
+            d.current(SelfTestActivity.class);
+            assertShows(d, "你的睡眠质量如何", "开始测试");
+            assertEquals(Collections.emptyList(), d.toasts());
+        } finally {
+            questions.addAll(kept);
+        }
     }
 
     @Test
