@@ -168,6 +168,10 @@ public class CustomerMsgActivity extends PresenterActivity<QueryCustomerMsgPrese
         mProMsg.setVisibility(View.GONE);
         mRvMsg.loadMoreComplete();
         mRvMsg.refreshComplete();
+        // A failed load-more asks for the same page again next time.
+        if (queryCustomerMsgSendModel.getPageIndex() > 0) {
+            queryCustomerMsgSendModel.setPageIndex(queryCustomerMsgSendModel.getPageIndex() - 1);
+        }
         ToastUtil.show(message);
     }
 }

@@ -187,8 +187,12 @@ public class MyFollowActivity extends PresenterActivity<CollectionQueryListPrese
         if (model == null) {
             return;
         }
-        // An empty page leaves the current list unchanged and only shows a toast.
+        // An empty page only shows a toast; an empty first page also empties the list.
         if (model.getInfoModelList() == null || model.getInfoModelList().size() == 0) {
+            if (collectionSendModel.getPageIndex() == 0) {
+                infoModelList.clear();
+                specialAdapter.notifyDataSetChanged();
+            }
             ToastUtil.show("暂无数据");
             return;
         }

@@ -156,7 +156,10 @@ public class MyTrackActivity extends PresenterActivity<MyTrackPresenter> impleme
 
     @Override
     public void showError(String msg) {
-
+        // A failed load-more asks for the same page again next time.
+        if (myFootPointSendModel.getPageIndex() > 0) {
+            myFootPointSendModel.setPageIndex(myFootPointSendModel.getPageIndex() - 1);
+        }
         ToastUtil.show(msg);
     }
 

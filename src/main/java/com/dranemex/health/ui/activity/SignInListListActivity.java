@@ -119,13 +119,13 @@ public class SignInListListActivity extends PresenterActivity<SignInListListPres
             signInListBean.clear();
             signInListBean.addAll(results.getSignInList());
             signInListListAdapter.notifyDataSetChanged();
-            // Both completions are called so the indicator stops whichever loading mode started
-            // the request.
-            mRvSignin.loadMoreComplete();
-            mRvSignin.refreshComplete();
         }else {
             Toast.makeText(this,"暂无数据",Toast.LENGTH_SHORT).show();
         }
+        // Both completions are called so the indicator stops whichever loading mode started the
+        // request, also when the list is null.
+        mRvSignin.loadMoreComplete();
+        mRvSignin.refreshComplete();
     }
 
     @Override

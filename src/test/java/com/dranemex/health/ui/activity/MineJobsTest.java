@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +22,10 @@ import com.li.health.xinze.api.CampusRepository;
 import com.li.health.xinze.model.CustomerModel;
 import com.li.health.xinze.model.MyCustomerBean;
 import com.li.health.xinze.model.QueryInfoListModel;
+import com.li.health.xinze.model.send.AddCollectOrAttentionSendModel;
 import com.li.health.xinze.model.send.MyCustomerSend;
 import com.li.health.xinze.model.send.QueryInFoListSendMode;
+import com.li.health.xinze.model.send.SendLogSend;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -171,6 +174,22 @@ public class MineJobsTest extends JobTest {
         assertFalse(d.screen().contains("春季养生专题"));
     }
 
+    /** A topic unfollowed elsewhere leaves the list on a refresh, even when none is left. */
+    @Test
+    public void j43FollowsRefreshAfterAnUnfollowElsewhere() {
+        AddCollectOrAttentionSendModel follow = new AddCollectOrAttentionSendModel();
+        follow.setCustomerToken(logIn("13900000001", DEMO_PASSWORD).getCustomerToken());
+        follow.setFollowType(2);
+        follow.setContentType(2);
+        follow.setReferenceId(6);
+        CampusRepository.getInstance().addCollectOrAttention("AddCollectOrAttention", follow).toBlocking().first();
+        Device d = launch().tap("main_tab_my").tap("tv_follow");
+        assertTrue(d.screen().contains("颈椎保养专题"));
+        CampusRepository.getInstance().cancelCollectOrAttention(follow).toBlocking().first();
+        d.swipe("down", "special_xv");
+        assertFalse(d.screen().contains("颈椎保养专题"));
+    }
+
     @Test
     public void j44CollectionsUncollect() {
         logIn();
@@ -192,6 +211,31 @@ public class MineJobsTest extends JobTest {
         d.current(WebActivity.class);
         d.back().tap("main_tab_my").tap("tv_footprint").current(MyTrackActivity.class);
         assertTrue(d.screen().contains("浏览了《春季养生：早睡早起身体好》"));
+    }
+
+    /** The page of footprints whose load failed comes with the next load-more. */
+    @Test
+    public void j45FootprintsPageOnAfterAFailedLoad() {
+        String token = logIn("13900000001", DEMO_PASSWORD).getCustomerToken();
+        for (int id = 1; id <= 12; id++) {
+            SendLogSend view = new SendLogSend();
+            view.setActionType(1);
+            view.setTargetType(1);
+            view.setTargetId(id);
+            view.setCustomerToken(token);
+            CampusRepository.getInstance().sendLog(view).toBlocking().first();
+        }
+        Device d = launch().tap("main_tab_my").tap("tv_footprint");
+        RecyclerView list = (RecyclerView) d.find("special_xv");
+        int firstPage = list.getAdapter().getItemCount();
+        server.failNext("M/Data/QueryMyTrack");
+        List<String> toasts = new ArrayList<>();
+        for (int i = 0; i < 5 && toasts.isEmpty(); i++) {
+            toasts.addAll(d.swipe("up", "special_xv").toasts());
+        }
+        assertEquals(firstPage, list.getAdapter().getItemCount());
+        d.swipe("up", "special_xv");
+        assertEquals(firstPage + 2, list.getAdapter().getItemCount());
     }
 
     @Test
