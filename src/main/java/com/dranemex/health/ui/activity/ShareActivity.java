@@ -28,6 +28,7 @@ public class ShareActivity<T extends Presenter> extends PresenterActivity<T>
         implements CusShareDialog.OnCustomViewClickListener, IWeiboHandler.Response {
 
     private final static String TAG = "ShareActivity";
+    private final static String KEY_SCENE = "share_scene";
 
     protected SocialShareScene scene = null;
     protected ShareBean shareBean = null;
@@ -37,6 +38,10 @@ public class ShareActivity<T extends Presenter> extends PresenterActivity<T>
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The Weibo result may reach a screen recreated while the user was in the Weibo app.
+        if (savedInstanceState != null) {
+            scene = (SocialShareScene) savedInstanceState.getSerializable(KEY_SCENE);
+        }
 
         // Registers for ShareBusEvent. The matching unregister is in onDestroy.
         BusProvider.getInstance().register(shareResults);
@@ -59,8 +64,8 @@ public class ShareActivity<T extends Presenter> extends PresenterActivity<T>
         switch (baseResponse.errCode) {
             case 0:
                 Log.d("tag", "111111111");
-                // scene is set only by a share click in onItemClickListener, so this callback
-                // expects such a click to have happened first.
+                // scene is set by a share click in onItemClickListener and kept across a
+                // recreation, so this callback expects such a click to have happened first.
                 BusProvider.getInstance().post(new ShareBusEvent(ShareBusEvent.TYPE_SUCCESS, scene.getType(), scene.getId()));
                 break;
             case 1:
@@ -194,6 +199,12 @@ public class ShareActivity<T extends Presenter> extends PresenterActivity<T>
         if (requestCode == 10104 || requestCode == 10103) {
             SocialSDK.shareToQCallback(requestCode, resultCode, data);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(KEY_SCENE, scene);
     }
 
     @Override

@@ -198,7 +198,7 @@ public class WebActivity extends ShareActivity<AddCollectOrAttentionPresenter> i
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (null != customerModel && isSameHost(url)) {
-                    view.loadUrl(url + "?token=" + customerModel.getCustomerToken());
+                    view.loadUrl(url + (url.contains("?") ? "&" : "?") + "token=" + customerModel.getCustomerToken());
                 } else {
                     view.loadUrl(url);
                 }
@@ -222,7 +222,7 @@ public class WebActivity extends ShareActivity<AddCollectOrAttentionPresenter> i
         customerModel = ((App) getApplication()).getCustomerModel();
 
         if (null != customerModel) {
-            mContentWeb.loadUrl(url + "?token=" + customerModel.getCustomerToken());
+            mContentWeb.loadUrl(url + (url.contains("?") ? "&" : "?") + "token=" + customerModel.getCustomerToken());
             Log.e("---", url);
         } else {
             mContentWeb.loadUrl(url);
@@ -231,6 +231,11 @@ public class WebActivity extends ShareActivity<AddCollectOrAttentionPresenter> i
 
     @Override
     protected SocialShareScene setSocialShareScene(int type) {
+        // Opened by URL, the model comes only with the detail query: until then the title and
+        // address from the launch are shared.
+        if (infoListModel == null) {
+            return scene = new SocialShareScene(0, getString(R.string.app_name), 2, title, null, null, url);
+        }
         return scene = new SocialShareScene(0, getString(R.string.app_name), 2, infoListModel.getTitle(), infoListModel.getSubTitle(), infoListModel.getImgUrl(), infoListModel.getInfoUrl());
     }
 
@@ -293,7 +298,7 @@ public class WebActivity extends ShareActivity<AddCollectOrAttentionPresenter> i
                 break;
             case R.id.tv_pop_error:
                 if (isLogin())
-                    FeedbackActivity.jumpTo(this, Integer.valueOf(id), infoListModel.getTitle());
+                    FeedbackActivity.jumpTo(this, Integer.valueOf(id), infoListModel == null ? title : infoListModel.getTitle());
 
                 break;
         }
@@ -359,9 +364,12 @@ public class WebActivity extends ShareActivity<AddCollectOrAttentionPresenter> i
         public void showSource(String html) {
 
             JSONObject object = JSON.parseObject(html);
-            infoListModel.setTitle(object.getString("title"));
-            infoListModel.setSubTitle(object.getString("subtitle"));
-            infoListModel.setVideoUrl(object.getString("imgurl"));
+            // Opened by URL, the model comes only with the detail query, which fills these fields.
+            if (infoListModel != null) {
+                infoListModel.setTitle(object.getString("title"));
+                infoListModel.setSubTitle(object.getString("subtitle"));
+                infoListModel.setImgUrl(object.getString("imgurl"));
+            }
             id = object.getString("id");
             reviewcount = object.getString("reviewcount");
             approvecount = object.getString("approvecount");
@@ -379,6 +387,7 @@ public class WebActivity extends ShareActivity<AddCollectOrAttentionPresenter> i
     @Override
     protected void onResume() {
         super.onResume();
+        mContentWeb.onResume();
 
         customerModel = ((App) getApplication()).getCustomerModel();
         if (StrUtil.isEmpty(id)) {

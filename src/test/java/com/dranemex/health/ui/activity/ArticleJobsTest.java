@@ -7,6 +7,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -110,6 +115,51 @@ public class ArticleJobsTest extends JobTest {
         d.current(WebActivity.class);
         assertEquals(asList(1, "起床时间有误", "文中的起床时间应为六点半。"), asList(field(stored("fixRequests"), 1, "infoId"),
                 field(stored("fixRequests"), 1, "title"), field(stored("fixRequests"), 1, "description")));
+    }
+
+    /** An article opened from the banner shares its title and address while its details fail to load. */
+    @Test
+    public void j20ShareABannerArticleWithoutItsDetails() {
+        logIn();
+        Device.app().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle state) {
+                if (activity instanceof WebActivity) {
+                    server.failNext("M/Data/QuerySingleInfo");
+                }
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
+        Device d = launch();
+        KnowledgeJobsTest.tapBanner(d, (ViewPager) ((ViewGroup) d.find("rv_news_banner")).getChildAt(0), 0);
+        d.current(WebActivity.class);
+        d.toasts();
+        d.tap("btn_more").tap("tv_pop_share").tap("tv_weixin_share");
+        assertEquals(singletonList("分享成功"), d.toasts());
+        assertEquals(1, field(stored("shares"), 1, "infoId"));
     }
 
     /** Each share's result shows once, on the screen that started it. */

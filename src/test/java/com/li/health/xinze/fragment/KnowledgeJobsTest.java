@@ -88,7 +88,7 @@ public class KnowledgeJobsTest extends JobTest {
         d.current(BrowsePhotoActivity.class);
     }
 
-    private static void tapBanner(Device d, ViewPager banner, int position) {
+    public static void tapBanner(Device d, ViewPager banner, int position) {
         banner.setCurrentItem(position, false);
         d.settle();
         for (int i = 0; i < banner.getChildCount(); i++) {
