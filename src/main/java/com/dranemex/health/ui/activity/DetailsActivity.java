@@ -120,8 +120,9 @@ public class DetailsActivity extends PresenterActivity<QuerySingleInfoPressenter
             mTvIsfirst.setVisibility(View.INVISIBLE);
         }
         mPg.setVisibility(View.GONE);
-        // The content is treated as HTML, with the charset given in the MIME type.
-        mWv.loadData(querySingleInfoModel.getContent(), "text/html; charset=UTF-8", null);
+        // The content is treated as HTML in UTF-8; loadDataWithBaseURL reads it as is, so '%' and
+        // '#' stay text.
+        mWv.loadDataWithBaseURL(null, querySingleInfoModel.getContent(), "text/html", "UTF-8", null);
     }
 
     @Override

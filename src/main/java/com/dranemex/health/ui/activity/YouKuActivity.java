@@ -188,9 +188,11 @@ public class YouKuActivity extends PresenterYouKuActivity<QueryCommentListPresen
         infoListModel = (QueryInfoListModel.InfoListModel) getIntent().getSerializableExtra(KEY_INFO);
         customerModel = ((App) getApplication()).getCustomerModel();
         QuerySingleInfoSendModel querySingleInfoSendModel = new QuerySingleInfoSendModel();
-        // A new SendLogSend is built on each resume. onKeyDown reuses whichever one the last
-        // resume built.
+        // A new SendLogSend with this item as target is built on each resume. onKeyDown reuses
+        // whichever one the last resume built.
         sendLogSend = new SendLogSend();
+        sendLogSend.setTargetType(1);
+        sendLogSend.setTargetId(infoListModel.getId());
         if (customerModel != null) {
             querySingleInfoSendModel.setInfoId(infoListModel.getId());
             querySingleInfoSendModel.setCustomerToken(customerModel.getCustomerToken());
@@ -200,8 +202,6 @@ public class YouKuActivity extends PresenterYouKuActivity<QueryCommentListPresen
             if (!isLog) {
                 //发送日志
                 sendLogSend.setActionType(1);
-                sendLogSend.setTargetType(1);
-                sendLogSend.setTargetId(infoListModel.getId());
                 sendLogSend.setCustomerToken(customerModel.getCustomerToken());
                 getPresenter().sendLog(sendLogSend);
                 isLog = true;
@@ -328,7 +328,7 @@ public class YouKuActivity extends PresenterYouKuActivity<QueryCommentListPresen
     }
 
     private void init() {
-        // youkuPlayer stays null until onInitializationSuccess, and goPlay dereferences it.
+        // youkuPlayer stays null until onInitializationSuccess, and goPlay plays nothing before.
         basePlayerManager = new YoukuBasePlayerManager(this) {
 
             @Override
@@ -399,9 +399,10 @@ public class YouKuActivity extends PresenterYouKuActivity<QueryCommentListPresen
             if (queryCommentSendModel.getPageIndex() == 0) {
                 infoModelList.clear();
                 commentListAdapter.setReviewFristId();
+                commentListAdapter.notifyDataSetChanged();
             }
             List<InfoReviewModel> infoReviewList = resultModel.getPagingData();
-            // A null or empty page changes nothing, and load-more keeps its previous state.
+            // A null or empty page adds nothing, and load-more keeps its previous state.
             if (infoReviewList != null && infoReviewList.size() != 0) {
                 infoModelList.addAll(infoReviewList);
                 commentListAdapter.notifyDataSetChanged();
@@ -614,10 +615,12 @@ public class YouKuActivity extends PresenterYouKuActivity<QueryCommentListPresen
     }
 
     /**
-     * Requires youkuPlayer, which is set only in onInitializationSuccess.
+     * Plays nothing until onInitializationSuccess has set youkuPlayer.
      */
     private void goPlay() {
-        youkuPlayer.playVideo(playId);
+        if (youkuPlayer != null) {
+            youkuPlayer.playVideo(playId);
+        }
     }
 
     private void showDialogYouKu() {

@@ -124,7 +124,7 @@ public class MallJobsTest extends JobTest {
         Device d = launch();
         DetailsActivity.jumpTo(d.current(), 1);
         DetailsActivity details = d.settle().current(DetailsActivity.class);
-        String content = shadowOf((WebView) details.findViewById(R.id.details_wv)).getLastLoadData().data;
+        String content = shadowOf((WebView) details.findViewById(R.id.details_wv)).getLastLoadDataWithBaseURL().data;
         assertTrue(d.screen(), d.screen().contains("春季养生：早睡早起身体好") && d.screen().contains("健康编辑部")
                 && d.screen().contains("首发") && content.length() > 0);
     }
