@@ -112,7 +112,9 @@ public class CalendarActivity extends PresenterActivity<SignInListListPresenter>
 
         this.customerModel = ((App)getApplication()).getCustomerModel();
         querySignInListSendModel = new QuerySignInListSendModel();
-        querySignInListSendModel.setCustomerToken(customerModel.getCustomerToken());
+        if (customerModel != null) {
+            querySignInListSendModel.setCustomerToken(customerModel.getCustomerToken());
+        }
 
         gestureDetector = new GestureDetector(this, new MyGestureListener());
 

@@ -159,11 +159,11 @@ public class CommentListActivity extends PresenterActivity<QueryCommentListPrese
         }
         if (v == mTvSend) {
 
-            sendType = 1;
             String comment = mEtComment.getText().toString();
             // Blank input sends nothing.
             if (StrUtil.isEmpty(comment))
                 return;
+            sendType = 1;
 
 
             if (type == 1) {

@@ -141,6 +141,10 @@ public class MyKnowledgeListActivity extends PresenterActivity<KnowledgeQueryLis
         // Both indicators are ended because an error may finish either a refresh or a load-more.
         mRecyclerViewNews.loadMoreComplete();
         mRecyclerViewNews.refreshComplete();
+        // A failed load-more asks for the same page again next time.
+        if (queryInFoListSendMode.getPageIndex() > 0) {
+            queryInFoListSendMode.setPageIndex(queryInFoListSendMode.getPageIndex() - 1);
+        }
         ToastUtil.show(msg);
     }
 

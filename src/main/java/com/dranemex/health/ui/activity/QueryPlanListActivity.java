@@ -158,6 +158,10 @@ public class QueryPlanListActivity extends PresenterActivity<QueryPlanListPresen
     public void showError(String message) {
         mXrv.loadMoreComplete();
         mXrv.refreshComplete();
+        // A failed load-more asks for the same page again next time.
+        if (queryPlanListSend.getPageIndex() > 0) {
+            queryPlanListSend.setPageIndex(queryPlanListSend.getPageIndex() - 1);
+        }
         ToastUtil.show(message);
     }
 }

@@ -187,8 +187,9 @@ public class QueryPlanlistDetailsActivity extends PresenterActivity<QueryPlanDet
         }
 
         if (v == mImgState) {
-            // Only a plan not yet joined reacts, so tapping the tick does nothing.
-            if (!resultModel.isAdded()) {
+            // Only a plan not yet joined reacts, so tapping the tick does nothing; nor does a tap
+            // before the detail has arrived.
+            if (resultModel != null && !resultModel.isAdded()) {
                 // Plans with a begin day ask for a start day in the pop-up. Others are joined at
                 // once.
                 if (resultModel.isHasBeginDay()) {
@@ -225,6 +226,7 @@ public class QueryPlanlistDetailsActivity extends PresenterActivity<QueryPlanDet
                         createCustomerPlanSend.setCustomerToken(customerModel.getCustomerToken());
                         getPresenter().createCustomerPlan(createCustomerPlanSend);
                         mProDetails.setVisibility(View.VISIBLE);
+                        popupWindow.dismiss();
                     }
                 } catch (NumberFormatException e) {
                     ToastUtil.show("輸入格式不对,请重新输入");

@@ -81,9 +81,8 @@ public class RegisterNoteActivity extends PresenterActivity<RegisteredPresenter>
 
     @Override
     public void registerNote(RegisterNoteModel registerNoteModel) {
-        // The charset in the MIME type lets non-ASCII text render. A null encoding means the data
-        // is not base64.
-        mWvNote.loadData(registerNoteModel.getRegisterNote(), "text/html; charset=UTF-8", null);
+        // Loaded as a page with UTF-8 text, not as a data URL, so '#' and '%' in the HTML stay text.
+        mWvNote.loadDataWithBaseURL(null, registerNoteModel.getRegisterNote(), "text/html", "UTF-8", null);
     }
 
     /**

@@ -228,8 +228,8 @@ public class SearchActivity extends PresenterActivity<SearchInfoPresenter> imple
     }
 
     /**
-     * True from searchInfo() until the next success(). While it is set, text changes don't request
-     * suggestions.
+     * True from searchInfo() until the next success() or showError(). While it is set, text changes
+     * don't request suggestions.
      */
     private boolean isInput = false;
 
@@ -337,8 +337,17 @@ public class SearchActivity extends PresenterActivity<SearchInfoPresenter> imple
 
     @Override
     public void showError(String message) {
-        // An error also ends the loading state.
+        // An error also ends the loading state, the list's refresh or load-more and the wait of
+        // searchInfo().
         mRro.setVisibility(View.GONE);
+        mXrResult.loadMoreComplete();
+        mXrResult.refreshComplete();
+        isInput = false;
+        // A failed load-more (its page, ten results, not yet in the list) asks for it again next
+        // time; a failed suggestion leaves the index alone.
+        if (searchSendBean.getPageIndex() > 0 && resultListBeen.size() <= searchSendBean.getPageIndex() * 10) {
+            searchSendBean.setPageIndex(searchSendBean.getPageIndex() - 1);
+        }
         ToastUtil.show(message);
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.li.health.xinze.JobTest;
 import com.li.health.xinze.api.CampusRepository;
 import com.li.health.xinze.model.CustomerModel;
@@ -39,13 +40,20 @@ public class CommentJobsTest extends JobTest {
         assertTrue(d.screen().contains("希望多出几期。"));
     }
 
-    /** J24: blank text sends nothing; a comment is stored and shown at the top of the new ones. */
+    /** J24: blank text sends nothing, also while a pull reloads the list; a comment is stored and shown at the top of the new ones. */
     @Test
     public void postComment() {
         CustomerModel me = logIn();
         Device d = openComments(GALLERY);
+        InfoReviewModel other = new InfoReviewModel();
+        other.setInfoId(3);
+        other.setContent("今天练了第三遍。");
+        other.setCustomerToken(me.getCustomerToken());
+        CampusRepository.getInstance().addComment(other).toBlocking().first();
         int before = comments(me, 3).size();
+        ((XRecyclerView) d.find("special_xv")).setRefreshing(true);
         d.tap("tv_comment_send");
+        assertTrue(d.screen(), d.screen().contains("今天练了第三遍。"));
         assertEquals(Collections.emptyList(), d.toasts());
         assertEquals(before, comments(me, 3).size());
 

@@ -198,13 +198,17 @@ public class MineJobsTest extends JobTest {
     public void j46MyArticles() {
         CustomerModel me = logIn();
         QueryInFoListSendMode send = new QueryInFoListSendMode();
-        send.setPageSize(10);
+        send.setPageSize(100);
         send.setCustomerToken(me.getCustomerToken());
-        QueryInfoListModel.InfoListModel first = CampusRepository.getInstance().queryList(send, "QueryMyInfo")
-                .toBlocking().first().Data.getPagingData().get(0);
+        List<QueryInfoListModel.InfoListModel> all = CampusRepository.getInstance().queryList(send, "QueryMyInfo")
+                .toBlocking().first().Data.getPagingData();
         Device d = launch().tap("main_tab_my").tap("tv_article");
         d.current(MyKnowledgeListActivity.class);
-        d.tap(first.getTitle()).current(WebActivity.class);
+        d.tap(all.get(0).getTitle()).current(WebActivity.class);
+        // The second page, whose first load fails, comes with the next swipe.
+        server.failNext("M/Data/QueryMyInfo");
+        String last = all.get(all.size() - 1).getTitle();
+        assertTrue(MediaJobsTest.swipeTo(d.back(), last).screen().contains(last));
     }
 
     @Test

@@ -24,12 +24,17 @@ public class SearchJobsTest extends JobTest {
         Device d = launch().tap("btn_more");
         d.current(SearchActivity.class);
         SelfTestJobsTest.assertShows(d, "热门搜索", "减肥", "睡眠");
+        // A failed search (a hot tag's here) leaves typing its suggestions, and a failed next page comes with the next scroll.
+        server.failNext("S/Search/SearchInfo");
+        d.tap("减肥");
         d.type("search_et_keyword", "减");
         SelfTestJobsTest.assertShows(d, "减肥", "减压");
         d.tap("search_btn_ok");
         assertEquals(10, results(d));
+        server.failNext("S/Search/SearchInfo");
         ((RecyclerView) d.find("search_xrv_result")).scrollBy(0, 20000);
-        assertEquals(11, results(d.settle()));
+        assertEquals(10, results(d.settle()));
+        assertEquals(11, results(d.swipe("up", "search_xrv_result")));
         // A suggestion tapped after paging searches its word from the first page.
         d.type("search_et_keyword", "睡");
         d.tap("睡眠");

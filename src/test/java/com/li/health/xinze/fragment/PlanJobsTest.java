@@ -1,6 +1,7 @@
 package com.li.health.xinze.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -90,13 +91,22 @@ public class PlanJobsTest extends JobTest {
     @Test
     public void j37JoinPlanFromTheStartDay() {
         String token = logIn("13900000001", DEMO_PASSWORD).getCustomerToken();
+        // Before the plan's details have come, its icon does nothing; a pull fetches them.
+        server.failNext("M/Data/QueryPlanDetail");
         Device d = launch().tap("main_tab_health").tap("立即加入").tap("14天跑步入门计划").tap("header_planlist_Img_state");
+        d.current(QueryPlanlistDetailsActivity.class);
+        assertTrue(d.toasts().contains("HTTP 503 Service Unavailable"));
+        d.swipe("down", "queryplan_details_xrv").tap("header_planlist_Img_state");
         assertTrue(d.screen(), d.screen().contains("本计划周期共14天"));
         assertEquals("[开始天数不能为空]", startDay(d, "").toString());
         assertEquals("[输入天数不能大于计划总天数]", startDay(d, "15").toString());
         assertEquals("[开始天数不能小于1]", startDay(d, "0").toString());
         assertEquals("[輸入格式不对,请重新输入]", startDay(d, "三").toString());
-        assertEquals("[加入成功]", startDay(d, "3").toString());
+        // A sent start day closes the pop-up, so a failed join shows the plan again.
+        server.failNext("M/Data/CreateCustomerPlan");
+        startDay(d, "3");
+        assertFalse(d.screen(), d.screen().contains("本计划周期共14天"));
+        assertEquals("[加入成功]", startDay(d.tap("header_planlist_Img_state"), "3").toString());
         d.current(MainTabActivity.class);
         assertTrue(d.screen(), d.screen().contains("快走与慢跑交替20分钟"));
         assertEquals("快走与慢跑交替20分钟", tasks(token).get(0).getDescription());
