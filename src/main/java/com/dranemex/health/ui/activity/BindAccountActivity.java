@@ -70,7 +70,7 @@ public class BindAccountActivity extends PresenterActivity<com.li.health.xinze.p
 
     /**
      * Holds the most recently created instance so finishActivity can close it from another screen.
-     * It is set in onCreate and never cleared.
+     * It is set in onCreate and cleared when that instance is destroyed.
      */
     private static Activity mActivity;
 
@@ -177,10 +177,20 @@ public class BindAccountActivity extends PresenterActivity<com.li.health.xinze.p
     }
 
     /**
-     * Finishes whichever instance last ran onCreate.
+     * Finishes whichever instance last ran onCreate, if it is not destroyed yet.
      */
     public static void finishActivity(){
-        mActivity.finish();
+        if (mActivity != null) {
+            mActivity.finish();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mActivity == this) {
+            mActivity = null;
+        }
+        super.onDestroy();
     }
 
     @Override

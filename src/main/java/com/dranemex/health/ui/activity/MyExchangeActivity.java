@@ -189,11 +189,16 @@ public class MyExchangeActivity extends PresenterActivity<MyExchangePresenter> i
     }
 
     /**
-     * Only a toast is shown here; the indicators are not ended.
+     * A toast is shown here; the indicators are not ended. A failed load-more asks for the same
+     * page again next time.
      */
     @Override
     public void showError(String message)
     {
+        if (pagedQueryModel.getPageIndex() > 0)
+        {
+            pagedQueryModel.setPageIndex(pagedQueryModel.getPageIndex() - 1);
+        }
         ToastUtil.show(message);
     }
 }

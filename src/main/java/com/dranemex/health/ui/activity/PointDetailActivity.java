@@ -191,6 +191,10 @@ public class PointDetailActivity extends PresenterActivity<QueryPointDetailPrese
     @Override
     public void showError(String msg) {
 
+        // A failed load-more asks for the same page again next time.
+        if (pagedQueryModel.getPageIndex() > 0) {
+            pagedQueryModel.setPageIndex(pagedQueryModel.getPageIndex() - 1);
+        }
         ToastUtil.show(msg);
     }
 }

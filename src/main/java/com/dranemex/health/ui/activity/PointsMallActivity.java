@@ -168,6 +168,10 @@ public class PointsMallActivity extends PresenterActivity<GiftListPresenter> imp
 
     @Override
     public void showError(String message) {
+        // A failed load-more asks for the same page again next time.
+        if (pagedQueryModel.getPageIndex() > 0) {
+            pagedQueryModel.setPageIndex(pagedQueryModel.getPageIndex() - 1);
+        }
         ToastUtil.show(message);
     }
 }
