@@ -130,7 +130,7 @@ public class AccountJobsTest extends JobTest {
     public void registrationAgreement() {
         Device device = toLogin().tap("login_tv_register").tap("《用户注册协议》");
         WebView note = device.current(RegisterNoteActivity.class).findViewById(R.id.reg_note_wv);
-        assertTrue(shadowOf(note).getLastLoadData().data.contains("用户注册协议"));
+        assertTrue(shadowOf(note).getLastLoadDataWithBaseURL().data.contains("用户注册协议"));
         device.tap("我已阅读");
         device.current(RegisteredActivity.class);
     }
