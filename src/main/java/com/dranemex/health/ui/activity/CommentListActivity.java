@@ -59,6 +59,8 @@ public class CommentListActivity extends PresenterActivity<QueryCommentListPrese
     private List<InfoReviewModel> infoModelList;
 
     private QueryCommentSendModel queryCommentSendModel;//发送的对象
+    // True while a load-more request is out, so a failure gives its page back.
+    private boolean loadingMore;
     private int infoId;//信息id
     private CustomerModel customerModel;
     private static final String INFO_ID = "infoid";
@@ -203,6 +205,7 @@ public class CommentListActivity extends PresenterActivity<QueryCommentListPrese
             // The index moves forward before the request. For example, after pages 0 and 1, the
             // next load asks for page 2.
             queryCommentSendModel.setPageIndex(queryCommentSendModel.getPageIndex() + 1);
+            loadingMore = true;
             getPresenter().queryCommentList(queryCommentSendModel);
         }
     };
@@ -241,12 +244,17 @@ public class CommentListActivity extends PresenterActivity<QueryCommentListPrese
 
     @Override
     public void showError(String s) {
-
+        // A failed load-more asks for the same page again next time.
+        if (loadingMore) {
+            loadingMore = false;
+            queryCommentSendModel.setPageIndex(queryCommentSendModel.getPageIndex() - 1);
+        }
         ToastUtil.show(s);
     }
 
     @Override
     public void success(QueryComentListModel model) {
+        loadingMore = false;
         if (model == null) {
             ToastUtil.show("暂无评论");
             return;

@@ -57,6 +57,8 @@ public class MyCollectionActivity extends PresenterActivity<CollectionQueryListP
      * entry at that index.
      */
     private int positionId = -1;//需要删除item的position
+    // True while a load-more request is out, so a failure gives its page back.
+    private boolean loadingMore;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -124,6 +126,7 @@ public class MyCollectionActivity extends PresenterActivity<CollectionQueryListP
             // Page indexes start at 0 and advance before the request. After pages 0 and 1 have
             // loaded, the next request asks for page 2.
             collectionSendModel.setPageIndex(collectionSendModel.getPageIndex() + 1);
+            loadingMore = true;
             getPresenter().queryCollection(collectionSendModel,"QueryCollect");
         }
     };
@@ -153,6 +156,7 @@ public class MyCollectionActivity extends PresenterActivity<CollectionQueryListP
     @Override
     public void success(QueryCollectionInfoModel resultModel)
     {
+        loadingMore = false;
         // Both indicators are ended first, so a null or empty result still stops the spinners.
         mXv.loadMoreComplete();
         mXv.refreshComplete();
@@ -206,6 +210,12 @@ public class MyCollectionActivity extends PresenterActivity<CollectionQueryListP
         mProFollow.setVisibility(View.GONE);
         mXv.loadMoreComplete();
         mXv.refreshComplete();
+        // A failed load-more asks for the same page again next time.
+        if (loadingMore)
+        {
+            loadingMore = false;
+            collectionSendModel.setPageIndex(collectionSendModel.getPageIndex() - 1);
+        }
     }
 
 

@@ -63,6 +63,8 @@ public class MyFollowActivity extends PresenterActivity<CollectionQueryListPrese
      * made.
      */
     private int positionId = -1;
+    // True while a load-more request is out, so a failure gives its page back.
+    private boolean loadingMore;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -150,6 +152,7 @@ public class MyFollowActivity extends PresenterActivity<CollectionQueryListPrese
             // The page index is advanced before the request, e.g. from 0 to 1 for the second page.
             int pageIndex = collectionSendModel.getPageIndex() + 1;
             collectionSendModel.setPageIndex(pageIndex);
+            loadingMore = true;
             getPresenter().queryCollection(collectionSendModel, "QueryAttention");
         }
 
@@ -178,10 +181,16 @@ public class MyFollowActivity extends PresenterActivity<CollectionQueryListPrese
         mProFollow.setVisibility(View.GONE);
         mXv.loadMoreComplete();
         mXv.refreshComplete();
+        // A failed load-more asks for the same page again next time.
+        if (loadingMore) {
+            loadingMore = false;
+            collectionSendModel.setPageIndex(collectionSendModel.getPageIndex() - 1);
+        }
     }
 
     @Override
     public void success(QueryCollectionInfoModel model) {
+        loadingMore = false;
         mXv.loadMoreComplete();
         mXv.refreshComplete();
         if (model == null) {
