@@ -167,7 +167,7 @@ public class BrowsePhotoActivity extends ShareActivity<AddCommentPresenter> impl
 
     @Override
     protected SocialShareScene setSocialShareScene(int type) {
-        return scene = new SocialShareScene(0, "演技派", 2,
+        return scene = new SocialShareScene(0, "演技派", type,
                 infoListModel.getTitle(), infoListModel.getSubTitle(),
                 infoListModel.getImgUrl(), infoListModel.getInfoUrl());
     }

@@ -82,7 +82,7 @@ public class ShareActivity<T extends Presenter> extends PresenterActivity<T>
 
     protected SocialShareScene setSocialShareScene(int type) {
 
-        scene = new SocialShareScene(0, getString(R.string.app_name), 2, "Android 开源社会化登录 SDK，支持微信，微博， QQ", "像友盟， ShareSDK 等平台也提供类似的 SDK ，之所以造轮子是因为这些平台的 SDK 内部肯定会带有数据统计功能，不想给他们共享数据。", "http://cdn.example/avatar.png", "http://www.v2ex.com/t/238165");
+        scene = new SocialShareScene(0, getString(R.string.app_name), type, "Android 开源社会化登录 SDK，支持微信，微博， QQ", "像友盟， ShareSDK 等平台也提供类似的 SDK ，之所以造轮子是因为这些平台的 SDK 内部肯定会带有数据统计功能，不想给他们共享数据。", "http://cdn.example/avatar.png", "http://www.v2ex.com/t/238165");
         return scene;
     }
 

@@ -234,9 +234,9 @@ public class WebActivity extends ShareActivity<AddCollectOrAttentionPresenter> i
         // Opened by URL, the model comes only with the detail query: until then the title and
         // address from the launch are shared.
         if (infoListModel == null) {
-            return scene = new SocialShareScene(0, getString(R.string.app_name), 2, title, null, null, url);
+            return scene = new SocialShareScene(0, getString(R.string.app_name), type, title, null, null, url);
         }
-        return scene = new SocialShareScene(0, getString(R.string.app_name), 2, infoListModel.getTitle(), infoListModel.getSubTitle(), infoListModel.getImgUrl(), infoListModel.getInfoUrl());
+        return scene = new SocialShareScene(0, getString(R.string.app_name), type, infoListModel.getTitle(), infoListModel.getSubTitle(), infoListModel.getImgUrl(), infoListModel.getInfoUrl());
     }
 
     @Override

@@ -49,12 +49,12 @@ public class YouKuShareActivity extends ShareActivity<AddCommentPresenter> imple
 
     @Override
     protected SocialShareScene setSocialShareScene(int mode) {
-        // The built scene is also stored in the inherited scene field. The mode argument is
-        // ignored, and every value comes from infoListModel.
+        // The built scene is also stored in the inherited scene field. The mode is the scene's
+        // type, and every other value comes from infoListModel.
         return scene = new SocialShareScene(
                 0,
                 getString(R.string.app_name),
-                2,
+                mode,
                 infoListModel.getTitle(),
                 infoListModel.getSubTitle(),
                 infoListModel.getImgUrl(),

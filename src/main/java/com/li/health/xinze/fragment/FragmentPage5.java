@@ -294,7 +294,7 @@ public class FragmentPage5 extends ShareFragment<HomeMyPresenter> implements Hom
     @Override
     protected SocialShareScene setSocialShareScene(int shareType) {
         return scene = new SocialShareScene(0, getString(R.string.app_name),
-                2, infoListModel.getTitle(), infoListModel.getSubTitle(),
+                shareType, infoListModel.getTitle(), infoListModel.getSubTitle(),
                 infoListModel.getImgUrl(), infoListModel.getInfoUrl());
     }
 }
