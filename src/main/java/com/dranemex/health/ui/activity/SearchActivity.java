@@ -155,6 +155,7 @@ public class SearchActivity extends PresenterActivity<SearchInfoPresenter> imple
                 // requested. For example, going from 2 to 3 appends page 3.
                 int page = searchSendBean.getPageIndex() + 1;
                 searchSendBean.setPageIndex(page);
+                loadingMore = true;
                 getPresenter().searchInfo(searchSendBean);
             }
         });
@@ -232,6 +233,8 @@ public class SearchActivity extends PresenterActivity<SearchInfoPresenter> imple
      * don't request suggestions.
      */
     private boolean isInput = false;
+    // True while a load-more request is out, so a failure gives its page back.
+    private boolean loadingMore;
 
     public void searchInfo(String keyWord) {
         // Must be set before setText, because setText runs afterTextChanged immediately.
@@ -253,6 +256,7 @@ public class SearchActivity extends PresenterActivity<SearchInfoPresenter> imple
 
     @Override
     public void success(SearchBean resultModel) {
+        loadingMore = false;
         // Page 0 is a new search, so earlier results are dropped. Later pages are appended.
         if (searchSendBean.getPageIndex() == 0) resultListBeen.clear();
         resultListBeen.addAll(resultModel.getResultList());
@@ -343,9 +347,10 @@ public class SearchActivity extends PresenterActivity<SearchInfoPresenter> imple
         mXrResult.loadMoreComplete();
         mXrResult.refreshComplete();
         isInput = false;
-        // A failed load-more (its page, ten results, not yet in the list) asks for it again next
-        // time; a failed suggestion leaves the index alone.
-        if (searchSendBean.getPageIndex() > 0 && resultListBeen.size() <= searchSendBean.getPageIndex() * 10) {
+        // A failed load-more asks for its page again next time; a failed suggestion leaves the
+        // index alone.
+        if (loadingMore) {
+            loadingMore = false;
             searchSendBean.setPageIndex(searchSendBean.getPageIndex() - 1);
         }
         ToastUtil.show(message);
