@@ -93,8 +93,12 @@ public class KnowledgeJobsTest extends JobTest {
     }
 
     public static void tapBanner(Device d, ViewPager banner, int position) {
-        banner.setCurrentItem(position, false);
-        d.settle();
+        // The banner turns on by itself every few seconds, also while the screen settles.
+        int tries = 0;
+        do {
+            banner.setCurrentItem(position, false);
+            d.settle();
+        } while (banner.getCurrentItem() != position && ++tries < 5);
         for (int i = 0; i < banner.getChildCount(); i++) {
             if (banner.getChildAt(i).getLeft() == banner.getScrollX()) {
                 banner.getChildAt(i).performClick();
