@@ -46,8 +46,8 @@ public class SimpleImageBanner extends BaseIndicatorBanner<QueryInfoListModel.Ba
 
     @Override
     public View onCreateItemView(int position) {
-        View inflate = View.inflate(mContext, R.layout.kenowledge_banner_image, null);
-        ImageView iv = (ImageView) inflate.findViewById(R.id.iv);
+        View itemView = View.inflate(mContext, R.layout.kenowledge_banner_image, null);
+        ImageView iv = (ImageView) itemView.findViewById(R.id.iv);
 
         QueryInfoListModel.BannerList  bannerList = mDatas.get(position);
 
@@ -56,16 +56,16 @@ public class SimpleImageBanner extends BaseIndicatorBanner<QueryInfoListModel.Ba
         int imgHeight = 360;
         // Keeps the 640:360 ratio. A 1080-pixel-wide screen gives 1080*360/640 = 607.5, truncated
         // to 607. The int product width*360 is formed before the float step.
-        int mHeight=(int) (width*imgHeight* 1.0f/imgWidth);
+        int height=(int) (width*imgHeight* 1.0f/imgWidth);
         iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        iv.setLayoutParams(new LinearLayout.LayoutParams(width, mHeight));
-        String ImgUrl = bannerList.getImgUrl();
+        iv.setLayoutParams(new LinearLayout.LayoutParams(width, height));
+        String imgUrl = bannerList.getImgUrl();
         // A null or empty URL shows the launcher icon instead of loading an image.
-        if (!TextUtils.isEmpty(ImgUrl)) {
-            ImageLoadingUtil.loadingImage(iv,ImgUrl,R.drawable.image_01jkzs03,R.drawable.image_01jkzs02,R.drawable.image_01jkzs03,false);
+        if (!TextUtils.isEmpty(imgUrl)) {
+            ImageLoadingUtil.loadingImage(iv,imgUrl,R.drawable.image_01jkzs03,R.drawable.image_01jkzs02,R.drawable.image_01jkzs03,false);
         } else {
             iv.setImageResource(R.drawable.ic_launcher);
         }
-        return inflate;
+        return itemView;
     }
 }
