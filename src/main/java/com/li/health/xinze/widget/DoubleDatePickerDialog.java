@@ -27,7 +27,7 @@ public class DoubleDatePickerDialog extends AlertDialog implements DialogInterfa
 
     /**
      * @param theme        a dialog theme, e.g. AlertDialog.THEME_HOLO_LIGHT (3)
-     * @param isEndVisible whether an end date is picked too; the only caller passes false, and
+     * @param isEndVisible whether an end date is picked too; both callers pass false, and
      *                     this dialog picks the start date only
      * @param minDate      earliest selectable date, "yyyy-MM-dd"
      * @param maxDate      latest selectable date, "yyyy-MM-dd"
