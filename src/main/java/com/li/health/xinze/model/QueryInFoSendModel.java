@@ -21,9 +21,9 @@ public class QueryInFoSendModel {
     public QueryInFoSendModel() {
     }
 
-    public QueryInFoSendModel(String token, int ways) {
+    public QueryInFoSendModel(String token, int type) {
         this.CustomerToken = token;
-        this.Type = ways;
+        this.Type = type;
     }
 
     public String getCustomerToken() {
