@@ -5,8 +5,8 @@ import java.util.List;
 public class QueryCustomerMsgModel {
 
     /**
-     * Paging uses QuerySelfTestModel.PagingInfoBean, not the PagingInfoMode used by the other
-     * paged models, so code handling both cannot share one type.
+     * Paging uses QuerySelfTestModel.PagingInfoBean, which adds nothing to the PagingInfoMode used
+     * by the other paged models.
      */
     private QuerySelfTestModel.PagingInfoBean PagingInfo;
     private List<PagingDataBean> PagingData;

@@ -6,7 +6,7 @@ import java.util.List;
 public class QueryPlanListBean {
 
     /**
-     * Reuses the paging type from QuerySelfTestModel, not the PagingInfoMode used by
+     * Reuses the paging type from QuerySelfTestModel, a subclass of the PagingInfoMode used by
      * SpecialListModel and TrackListModel.
      */
     private QuerySelfTestModel.PagingInfoBean PagingInfo;

@@ -3,8 +3,7 @@ package com.li.health.xinze.model.send;
 import java.util.List;
 
 /**
- * Request for adding health tags within one tag group. TagGroupId is missing from the sample but
- * keeps the same capitalized style.
+ * Request for adding health tags within one tag group.
  */
 public class AddHealthTagSend {
 

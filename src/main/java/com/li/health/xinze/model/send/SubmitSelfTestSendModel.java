@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Request body for submitting a self-test. Field names keep the capitalised spelling shown in the
- * sample keys above.
+ * sample keys below.
  */
 public class SubmitSelfTestSendModel {
 
