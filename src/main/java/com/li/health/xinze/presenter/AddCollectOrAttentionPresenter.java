@@ -3,6 +3,7 @@ package com.li.health.xinze.presenter;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
+import com.li.health.xinze.Constant;
 import com.li.health.xinze.data.AddCollectOrAttentionDataSource;
 import com.li.health.xinze.model.AddCollectOrAttentionModel;
 import com.li.health.xinze.model.ApproveCountModel;
@@ -64,7 +65,7 @@ public class AddCollectOrAttentionPresenter extends SendLogPresenter {
                         public void onNext(AddCollectOrAttentionModel resultModel) {
                             // hideLoading runs for every result, before either type check.
                             view.hideLoading();
-                            if (type.equals("AddCollectOrAttention")) {
+                            if (type.equals(Constant.KEY_COLLECTION_ADD)) {
                                 // isObj() is passed straight through as the boolean. resultModel
                                 // must be non-null.
                                 if (resultModel.isObj())
@@ -72,7 +73,7 @@ public class AddCollectOrAttentionPresenter extends SendLogPresenter {
                                 else
                                     view.addCollectOrAttentionSuccess(false);
                             }
-                            if (type.equals("CheckCollectOrAttention")) {
+                            if (type.equals(Constant.KEY_COLLECTION_SEL)) {
                                 if (resultModel.isObj())
                                     view.successSel(true);
                                 else

@@ -3,6 +3,7 @@ package com.li.health.xinze.presenter;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
+import com.li.health.xinze.Constant;
 import com.li.health.xinze.data.BindAccountDataSource;
 import com.li.health.xinze.data.LocalDataStore;
 import com.li.health.xinze.model.CustomerModel;
@@ -66,7 +67,7 @@ public class BindAccountPresenter extends GetVerifyCodePresenter{
                             // leaves the stored login untouched, yet bindSuccess still receives
                             // null.
                             if (customerModel!=null)
-                                LocalDataStore.saveObject(context,"key_login_bean",customerModel);
+                                LocalDataStore.saveObject(context,Constant.Pref.KEY_LOGIN_BEAN,customerModel);
                         }
                     });
             addSubscription(subscription);

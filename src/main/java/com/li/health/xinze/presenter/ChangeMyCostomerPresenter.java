@@ -3,6 +3,7 @@ package com.li.health.xinze.presenter;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
+import com.li.health.xinze.Constant;
 import com.li.health.xinze.data.ChangeMyCostomerDataSource;
 import com.li.health.xinze.data.LocalDataStore;
 import com.li.health.xinze.model.CustomerModel;
@@ -56,7 +57,7 @@ public class ChangeMyCostomerPresenter extends Presenter {
                         changeMyCostomerView.changeMyCostomerSuccess(customerModel);
                         // Saving comes after the view is told of success, and it replaces whatever
                         // was stored under "key_login_bean".
-                        LocalDataStore.saveObject(mContext, "key_login_bean", customerModel);
+                        LocalDataStore.saveObject(mContext, Constant.Pref.KEY_LOGIN_BEAN, customerModel);
                     }
                 });
         addSubscription(subscription);

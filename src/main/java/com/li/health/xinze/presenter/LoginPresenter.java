@@ -3,6 +3,7 @@ package com.li.health.xinze.presenter;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
+import com.li.health.xinze.Constant;
 import com.li.health.xinze.data.LocalDataStore;
 import com.li.health.xinze.data.LoginSource;
 import com.li.health.xinze.model.CustomerModel;
@@ -63,7 +64,7 @@ public class LoginPresenter extends Presenter {
                     loginView.success(customerModel);
                     if (null != customerModel){
                         //缓存用户
-                        LocalDataStore.saveObject(context, "key_login_bean",customerModel);
+                        LocalDataStore.saveObject(context, Constant.Pref.KEY_LOGIN_BEAN,customerModel);
                     }
                 }
             });

@@ -3,6 +3,7 @@ package com.li.health.xinze.presenter;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
+import com.li.health.xinze.Constant;
 import com.li.health.xinze.data.QueryCommentListDataSource;
 import com.li.health.xinze.model.AddCollectOrAttentionModel;
 import com.li.health.xinze.model.ApproveCountModel;
@@ -238,14 +239,14 @@ public class QueryCommentListPresenter extends SendLogPresenter {
                             // "AddCollectOrAttention" reports the add result and
                             // "CheckCollectOrAttention" reports the current state, both as the
                             // boolean from isObj. Any other value only hides loading.
-                            if (type.equals("AddCollectOrAttention")){
+                            if (type.equals(Constant.KEY_COLLECTION_ADD)){
                                 if (resultModel.isObj()){
                                     view.addCollectOrAttentionSuccess(true);
                                 }else{
                                     view.addCollectOrAttentionSuccess(false);
                                 }
                             }
-                            if (type.equals("CheckCollectOrAttention")){
+                            if (type.equals(Constant.KEY_COLLECTION_SEL)){
                                 if (resultModel.isObj()){
                                     view.successSel(true);
                                 }else{

@@ -3,6 +3,7 @@ package com.li.health.xinze.presenter;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
+import com.li.health.xinze.Constant;
 import com.li.health.xinze.data.LocalDataStore;
 import com.li.health.xinze.data.RegisteredSource;
 import com.li.health.xinze.model.CustomerModel;
@@ -156,7 +157,7 @@ public class RegisteredPresenter extends GetVerifyCodePresenter {
                         registeredView.hideLoading();
                         registeredView.registerSuccess(customerModel);
                         if (customerModel != null) {
-                            LocalDataStore.saveObject(context, "key_login_bean", customerModel);
+                            LocalDataStore.saveObject(context, Constant.Pref.KEY_LOGIN_BEAN, customerModel);
                         }
 
                     }

@@ -3,6 +3,7 @@ package com.li.health.xinze.presenter;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
+import com.li.health.xinze.Constant;
 import com.li.health.xinze.data.SpecialListSource;
 import com.li.health.xinze.model.AddCollectOrAttentionModel;
 import com.li.health.xinze.model.QuerySubjectDetailModel;
@@ -69,14 +70,14 @@ public class SpecialQueryListPresenter extends SendLogPresenter {
                             view.hideLoading();
                             // The two type checks are independent ifs, but the strings differ, so
                             // at most one fires for one result.
-                            if (type.equals("AddCollectOrAttention")) {
+                            if (type.equals(Constant.KEY_COLLECTION_ADD)) {
                                 if (resultModel.isObj()) {
                                     view.addCollectOrAttentionSuccess(true);
                                 } else {
                                     view.addCollectOrAttentionSuccess(false);
                                 }
                             }
-                            if (type.equals("CheckCollectOrAttention")) {
+                            if (type.equals(Constant.KEY_COLLECTION_SEL)) {
                                 if (resultModel.isObj()) {
                                     view.successSel(true);
                                 } else {

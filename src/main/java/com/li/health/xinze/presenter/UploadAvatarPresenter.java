@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.li.health.xinze.App;
+import com.li.health.xinze.Constant;
 import com.li.health.xinze.data.ChangeMyCostomerDataSource;
 import com.li.health.xinze.data.LocalDataStore;
 import com.li.health.xinze.data.UploadAvatarDataSource;
@@ -99,7 +100,7 @@ public class UploadAvatarPresenter extends Presenter {
                             customerModel = ((App) activity.getApplication()).getCustomerModel();
                             CustomerModelSend customerModelSend = new CustomerModelSend(imageFile.getMD5(),
                                     customerModel.getCustomerToken());
-                            changeMyCustomer(customerModelSend, "UploadMyAvatar");
+                            changeMyCustomer(customerModelSend, Constant.KEY_UPDATEMY_AVATAR);
                         }
                     });
             addSubscription(subscription);
@@ -140,7 +141,7 @@ public class UploadAvatarPresenter extends Presenter {
                             customerModel.setGender(customer.getGender());
                             customerModel.setBirthday(customer.getBirthday());
 
-                            LocalDataStore.saveObject(activity, "key_login_bean", customerModel);
+                            LocalDataStore.saveObject(activity, Constant.Pref.KEY_LOGIN_BEAN, customerModel);
                         }
                     });
             addSubscription(subscription);
