@@ -95,10 +95,10 @@ public class QueryPlanDetailPresenter extends Presenter {
                     @Override
                     public void onNext(Result resultModel) {
                         view.hideLoading();
-                        // On success a toast is shown, MainTabActivity is opened with 2, and the
-                        // current Activity is finished. The view gets no callback.
+                        // On success a toast is shown, MainTabActivity is opened on its health
+                        // tab, and the current Activity is finished. The view gets no callback.
                         ToastUtil.show("加入成功");
-                        MainTabActivity.jumpTo(context, 2);
+                        MainTabActivity.jumpTo(context, MainTabActivity.TAB_HEALTH);
                         ((Activity)context).finish();
                     }
                 });
@@ -130,9 +130,9 @@ public class QueryPlanDetailPresenter extends Presenter {
                     public void onNext(Result resultModel) {
                         view.hideLoading();
                         ToastUtil.show("退出成功");
-                        // This follows the same flow as joining: a toast, a jump with 2, and then
-                        // the Activity is finished.
-                        MainTabActivity.jumpTo(context, 2);
+                        // This follows the same flow as joining: a toast, a jump to the health
+                        // tab, and then the Activity is finished.
+                        MainTabActivity.jumpTo(context, MainTabActivity.TAB_HEALTH);
                         ((Activity)context).finish();
                     }
                 });

@@ -74,9 +74,9 @@ public class UploadAvatarPresenter extends Presenter {
                             inputFile.read(buffer);
                             //将图片转成base64字符串
                             uploadPictureSend = new UploadPictureSend();
-                            // Flag 0 is Base64.DEFAULT, which inserts line breaks. URL encoding
+                            // Base64.DEFAULT inserts line breaks. URL encoding
                             // then escapes those line breaks along with '+', '/' and '='.
-                            uploadPictureSend.setImgStr(URLEncoder.encode(Base64.encodeToString(buffer, 0), "UTF-8"));
+                            uploadPictureSend.setImgStr(URLEncoder.encode(Base64.encodeToString(buffer, Base64.DEFAULT), "UTF-8"));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
