@@ -54,11 +54,11 @@ public class AddFixRequestPresenter extends Presenter {
                         }
 
                         @Override
-                        public void onNext(ContainerOfBooleanModel modelModel) {
+                        public void onNext(ContainerOfBooleanModel resultModel) {
                             // The ContainerOfBooleanModel goes to addFixSuccess unchanged. Reading
                             // its boolean is left to the view.
                             addFixRequestView.hideLoading();
-                            addFixRequestView.addFixSuccess(modelModel);
+                            addFixRequestView.addFixSuccess(resultModel);
                         }
                     });
             addSubscription(subscription);

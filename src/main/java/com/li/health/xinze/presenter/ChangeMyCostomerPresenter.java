@@ -28,7 +28,7 @@ public class ChangeMyCostomerPresenter extends Presenter {
         this.mContext=mContext;
     }
 
-    public void changeMyCustomer(CustomerModelSend customerModel,String id) {
+    public void changeMyCustomer(CustomerModelSend customerModelSend,String changeType) {
         // When offline the method returns here, so no request is built and showLoading is never
         // called.
         if (!NetUtil.isNetworkAvailable(mContext)){
@@ -37,7 +37,7 @@ public class ChangeMyCostomerPresenter extends Presenter {
         }
         // showLoading sits in doOnSubscribe, so it fires only once the request is actually
         // subscribed.
-        Subscription subscription=this.changeMyCostomerDataSource.changeMyCustomer(customerModel,id)
+        Subscription subscription=this.changeMyCostomerDataSource.changeMyCustomer(customerModelSend,changeType)
                 .doOnSubscribe(() -> this.changeMyCostomerView.showLoading())
                 .subscribe(new Subscriber<CustomerModel>() {
                     @Override

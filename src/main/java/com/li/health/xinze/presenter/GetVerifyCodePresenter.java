@@ -49,7 +49,7 @@ public class GetVerifyCodePresenter extends Presenter {
                     }
 
                     @Override
-                    public void onNext(String queryInfoModel) {
+                    public void onNext(String result) {
                         getVerifyCodeView.hideLoading();
                         getVerifyCodeView.verifySuccess();
                     }

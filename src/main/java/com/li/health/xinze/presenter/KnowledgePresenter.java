@@ -89,9 +89,9 @@ public class KnowledgePresenter extends Presenter {
                 }
 
                 @Override
-                public void onNext(QueryHotTagBean queryInfoModel) {
+                public void onNext(QueryHotTagBean hotTagBean) {
                     knowledgeView.hideLoading();
-                    knowledgeView.successHotTag(queryInfoModel);
+                    knowledgeView.successHotTag(hotTagBean);
                 }
             });
             addSubscription(subscription);

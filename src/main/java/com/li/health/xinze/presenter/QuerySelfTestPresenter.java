@@ -86,9 +86,9 @@ public class QuerySelfTestPresenter extends Presenter {
                     }
 
                     @Override
-                    public void onNext(QuerySelfTestModel querySelfTestCategoryModel) {
+                    public void onNext(QuerySelfTestModel querySelfTestModel) {
                         querySelfTestView.hideLoading();
-                        querySelfTestView.successList(querySelfTestCategoryModel);
+                        querySelfTestView.successList(querySelfTestModel);
                     }
 
                 });

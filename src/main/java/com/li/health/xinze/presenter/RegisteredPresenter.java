@@ -28,9 +28,9 @@ public class RegisteredPresenter extends GetVerifyCodePresenter {
     private Context context;
     private RegisteredSource registeredSource;
 
-    public RegisteredPresenter(@NonNull RegisteredView loginViews, Context activity) {
-        super(loginViews, activity);
-        this.registeredView = loginViews;
+    public RegisteredPresenter(@NonNull RegisteredView registeredView, Context activity) {
+        super(registeredView, activity);
+        this.registeredView = registeredView;
         this.context = activity;
         registeredSource = new RegisteredSource(activity);
     }

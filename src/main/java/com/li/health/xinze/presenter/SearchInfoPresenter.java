@@ -28,8 +28,8 @@ public class SearchInfoPresenter extends Presenter {
     private Context context;
 
 
-    public SearchInfoPresenter(@NonNull SearchView securityCenterView, Context activity) {
-        this.view = securityCenterView;
+    public SearchInfoPresenter(@NonNull SearchView view, Context activity) {
+        this.view = view;
         source = new SearchInfoSource();
         this.context = activity;
     }
@@ -38,13 +38,13 @@ public class SearchInfoPresenter extends Presenter {
      * Runs a search. The loading indicator shows on subscribe and hides on the first item or on
      * error.
      */
-    public void searchInfo(SearchSendBean txtContent) {
+    public void searchInfo(SearchSendBean searchSendBean) {
         // Offline calls return at once with an error and start no request.
         if (!NetUtil.isNetworkAvailable(context)) {
             view.showError("暂无网络");
             return;
         }
-        Subscription subscription = source.searchInfo(txtContent)
+        Subscription subscription = source.searchInfo(searchSendBean)
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
@@ -72,12 +72,12 @@ public class SearchInfoPresenter extends Presenter {
                 });
         addSubscription(subscription);
     }
-    public void loadSearchWord(SearchWordSend txtContent) {
+    public void loadSearchWord(SearchWordSend searchWordSend) {
         if (!NetUtil.isNetworkAvailable(context)) {
             view.showError("暂无网络");
             return;
         }
-        Subscription subscription = source.loadSearchWord(txtContent)
+        Subscription subscription = source.loadSearchWord(searchWordSend)
                 .doOnSubscribe(new Action0() {
                     // This subscribe hook is empty, so no loading indicator is shown for this
                     // request, yet hideLoading still runs on both outcomes.
@@ -109,12 +109,12 @@ public class SearchInfoPresenter extends Presenter {
         addSubscription(subscription);
     }
 
-    public void queryHotTag(QueryInFoSendModel txtContent) {
+    public void queryHotTag(QueryInFoSendModel queryInFoSendModel) {
         if (!NetUtil.isNetworkAvailable(context)) {
             view.showError("暂无网络");
             return;
         }
-        Subscription subscription = source.queryHotTag(txtContent)
+        Subscription subscription = source.queryHotTag(queryInFoSendModel)
                 .doOnSubscribe(new Action0() {
                     // As in loadSearchWord, nothing is shown at start, but hideLoading runs on
                     // item or error.

@@ -28,8 +28,8 @@ public class SendLogPresenter extends Presenter {
      * There is no network check and errors are dropped, so a failed send leaves the flag
      * unchanged.
      */
-    public void sendLog(SendLogSend txtContent) {
-        Subscription subscription = source.sendLog(txtContent)
+    public void sendLog(SendLogSend sendLogSend) {
+        Subscription subscription = source.sendLog(sendLogSend)
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {

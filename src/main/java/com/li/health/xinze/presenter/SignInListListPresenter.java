@@ -23,21 +23,21 @@ public class SignInListListPresenter extends Presenter {
     private Context context;
 
 
-    public SignInListListPresenter(@NonNull QuerySignInListView securityCenterView, Context activity) {
-        this.view = securityCenterView;
+    public SignInListListPresenter(@NonNull QuerySignInListView view, Context activity) {
+        this.view = view;
         source = new SignInListListSource(activity);
         this.context = activity;
     }
 
 
-    public void signIn(SignInSendModel txtContent) {
+    public void signIn(SignInSendModel signInSendModel) {
         // Without a network the request is skipped and only an error is shown; loading is never
         // started.
         if (!NetUtil.isNetworkAvailable(context)) {
             view.showError("暂无网络");
             return;
         }
-        Subscription subscription = source.signIn(txtContent)
+        Subscription subscription = source.signIn(signInSendModel)
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
@@ -68,14 +68,14 @@ public class SignInListListPresenter extends Presenter {
         addSubscription(subscription);
     }
 
-    public void querySignInList(QuerySignInListSendModel txtContent) {
+    public void querySignInList(QuerySignInListSendModel querySignInListSendModel) {
         if (!NetUtil.isNetworkAvailable(context)) {
             view.showError("暂无网络");
             return;
         }
         // Loading shows on subscribe and clears on the first item or on error; completion alone
         // does not clear it.
-        Subscription subscription = source.querySignInList(txtContent)
+        Subscription subscription = source.querySignInList(querySignInListSendModel)
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {

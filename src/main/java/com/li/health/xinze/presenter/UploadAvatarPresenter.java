@@ -94,11 +94,11 @@ public class UploadAvatarPresenter extends Presenter {
                         }
 
                         @Override
-                        public void onNext(UploadPictureBean imageFile) {
+                        public void onNext(UploadPictureBean uploadPictureBean) {
                             // The customer is read fresh from App, so the token is the current
                             // one. A logged-in customer must exist here.
                             customerModel = ((App) activity.getApplication()).getCustomerModel();
-                            CustomerModelSend customerModelSend = new CustomerModelSend(imageFile.getMD5(),
+                            CustomerModelSend customerModelSend = new CustomerModelSend(uploadPictureBean.getMD5(),
                                     customerModel.getCustomerToken());
                             changeMyCustomer(customerModelSend, Constant.KEY_UPDATEMY_AVATAR);
                         }
@@ -107,13 +107,13 @@ public class UploadAvatarPresenter extends Presenter {
         }
     }
 
-    public void changeMyCustomer(CustomerModelSend customerModelSend, String changeMyCustomer) {
+    public void changeMyCustomer(CustomerModelSend customerModelSend, String changeType) {
         if (!NetUtil.isNetworkAvailable(activity)) {
             uploadAvatarView.showError("暂无网络");
         } else {
             // No loading indicator is shown for this request, and the doOnSubscribe action is
             // empty.
-            Subscription subscription = changeMyCostomerDataSource.changeMyCustomer(customerModelSend, changeMyCustomer)
+            Subscription subscription = changeMyCostomerDataSource.changeMyCustomer(customerModelSend, changeType)
                     .doOnSubscribe(() -> {
                     })
                     .subscribe(new Subscriber<CustomerModel>() {
@@ -185,11 +185,11 @@ public class UploadAvatarPresenter extends Presenter {
     /**
      * 清理缓存
      */
-    public void cleanCache(String mCacheStr) {
+    public void cleanCache(String cacheSize) {
 
         // "0MB" must match the exact text used for an empty cache. Any other string, null
         // included, starts a clean.
-        if (!TextUtils.equals(mCacheStr, "0MB")) {
+        if (!TextUtils.equals(cacheSize, "0MB")) {
             mSubscriptions.add(changeMyCostomerDataSource.cleanCache(activity)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Boolean>() {
@@ -209,7 +209,7 @@ public class UploadAvatarPresenter extends Presenter {
                             // The toast reports the size passed in, which is the size before
                             // cleaning. The displayed size is then refreshed.
                             if (aBoolean) {
-                                ToastUtil.show("共清理了" + mCacheStr + "缓存");
+                                ToastUtil.show("共清理了" + cacheSize + "缓存");
                                 getCacheSize();
                             }
                         }
