@@ -94,7 +94,7 @@ public class CustomerMsgActivity extends PresenterActivity<QueryCustomerMsgPrese
             @Override
             public void onRefresh() {
                 queryCustomerMsgSendModel.setPageIndex(0);
-                getPresenter().querySpecialList(queryCustomerMsgSendModel);
+                getPresenter().queryCustomerMsg(queryCustomerMsgSendModel);
             }
 
             @Override
@@ -102,7 +102,7 @@ public class CustomerMsgActivity extends PresenterActivity<QueryCustomerMsgPrese
                 // Each load-more asks for the next page. For example, after pages 0 and 1 have
                 // loaded, the request asks for page 2.
                 queryCustomerMsgSendModel.setPageIndex(queryCustomerMsgSendModel.getPageIndex() + 1);
-                getPresenter().querySpecialList(queryCustomerMsgSendModel);
+                getPresenter().queryCustomerMsg(queryCustomerMsgSendModel);
             }
         });
         // Must come after setLoadingListener: setting refreshing runs onRefresh, which sends the

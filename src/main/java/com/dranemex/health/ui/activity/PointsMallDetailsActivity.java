@@ -79,7 +79,7 @@ public class PointsMallDetailsActivity extends PresenterActivity<GiftDetailPrese
         queryGiftModel.setId(id);
         queryGiftModel.setCustomerToken(customerModel.getCustomerToken());
         // The result arrives through giftDetailSuccess.
-        getPresenter().queryGiftList(queryGiftModel);
+        getPresenter().queryGiftDetail(queryGiftModel);
     }
 
     public static void jumpTo(Context context, int id) {

@@ -155,7 +155,7 @@ public class SelfTestActivity extends PresenterActivity<QuerySelfTestItemListPre
         QuerySelfTestItemListSendModel querySelfTestItemListSendModel = new QuerySelfTestItemListSendModel();
         querySelfTestItemListSendModel.setSelfTestId(mId);
         querySelfTestItemListSendModel.setPlatform(3);
-        getPresenter().querySelfTestCategory(querySelfTestItemListSendModel);
+        getPresenter().querySelfTestItemList(querySelfTestItemListSendModel);
         // The lambda reads gestureDetector when a touch arrives, not now, so assigning it on the
         // next line is enough.
         mVfFlipper.setOnTouchListener((v, event) -> gestureDetector.onTouchEvent(event));

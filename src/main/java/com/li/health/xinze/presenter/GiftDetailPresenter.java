@@ -29,7 +29,7 @@ public class GiftDetailPresenter extends Presenter {
     /**
      * 查询礼物详情
      */
-    public void queryGiftList(QueryGiftModel queryGiftModel){
+    public void queryGiftDetail(QueryGiftModel queryGiftModel){
         // When offline the error is shown and no loading indicator appears.
         if (!NetUtil.isNetworkAvailable(context)){
             giftDetailView.showError("暂无网络");

@@ -31,7 +31,7 @@ public class QueryCustomerMsgPresenter extends Presenter {
      * This calls queryCustomerMsg. Offline calls end with the fixed message. Otherwise loading
      * shows on subscribe and is hidden only in onNext or onError, because onCompleted is empty.
      */
-    public void querySpecialList(QueryCustomerMsgSendModel queryCustomerMsgSendModel) {
+    public void queryCustomerMsg(QueryCustomerMsgSendModel queryCustomerMsgSendModel) {
         if (!NetUtil.isNetworkAvailable(context)) {
             view.showError("暂无网络");
         } else {

@@ -32,7 +32,7 @@ public class QuerySelfTestItemListPresenter extends SendLogPresenter {
         this.context = context;
     }
 
-    public void querySelfTestCategory(QuerySelfTestItemListSendModel querySelfTestItemListSendModel) {
+    public void querySelfTestItemList(QuerySelfTestItemListSendModel querySelfTestItemListSendModel) {
         // Both methods use the same offline gate. They drive the same view's loading indicator, so
         // whichever request finishes first hides it.
         if (!NetUtil.isNetworkAvailable(context)) {
