@@ -8,5 +8,5 @@ import com.li.health.xinze.model.QueryCollectionInfoModel;
 public interface CollectionView extends IView {
   void success(QueryCollectionInfoModel model);
 
-  void successDel(boolean model);
+  void successDel(boolean success);
 }

@@ -17,9 +17,9 @@ public interface CommentListView extends IView {
 
   void detailsSeccessZan(ApproveCountModel model);
 
-  void success(QueryComentListModel success);
+  void success(QueryComentListModel model);
 
-  void successAdd(InfoReviewModel success);//添加评论
+  void successAdd(InfoReviewModel model);//添加评论
 
   /**
    * A reply to an existing review, typed as the nested model.

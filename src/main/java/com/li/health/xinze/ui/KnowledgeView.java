@@ -11,5 +11,5 @@ public interface KnowledgeView extends IView {
 
   void successHotTag(QueryHotTagBean bean);
 
-  void successUpdateHot(QueryHotTagBean mList);
+  void successUpdateHot(QueryHotTagBean bean);
 }

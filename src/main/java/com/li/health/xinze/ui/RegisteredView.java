@@ -4,7 +4,7 @@ import com.li.health.xinze.model.CustomerModel;
 import com.li.health.xinze.model.RegisterNoteModel;
 
 public interface RegisteredView extends GetVerifyCodeView {
-  void registerNote(RegisterNoteModel success);
+  void registerNote(RegisterNoteModel model);
 
   void registerSuccess(CustomerModel model);
 

@@ -11,7 +11,7 @@ public interface SpecialListView extends IView {
 
   void successDetail(QuerySubjectDetailModel model);
 
-  void addCollectOrAttentionSuccess(Boolean obj);
+  void addCollectOrAttentionSuccess(Boolean success);
 
   void successSel(Boolean success);
 }
