@@ -100,7 +100,7 @@ public class MyKnowledgeListActivity extends PresenterActivity<KnowledgeQueryLis
             @Override
             public void onRefresh() {
                 queryInFoListSendMode.setPageIndex(0);
-                getPresenter().queryTab(queryInFoListSendMode, "QueryMyInfo");
+                getPresenter().queryList(queryInFoListSendMode, "QueryMyInfo");
             }
 
             @Override
@@ -108,7 +108,7 @@ public class MyKnowledgeListActivity extends PresenterActivity<KnowledgeQueryLis
                 // The index is raised before the query, so the request already names the next page
                 // when it is sent.
                 queryInFoListSendMode.setPageIndex(queryInFoListSendMode.getPageIndex() + 1);
-                getPresenter().queryTab(queryInFoListSendMode, "QueryMyInfo");
+                getPresenter().queryList(queryInFoListSendMode, "QueryMyInfo");
             }
         });
 

@@ -162,7 +162,7 @@ public class Knowledge_List extends PresenterFragment<KnowledgeQueryListPresente
                     //设置客户token
                     queryInFoListSendMode.setCustomerToken(customerModel.getCustomerToken());
                 }
-                getPresenter().queryTab(queryInFoListSendMode,"QueryInfo");
+                getPresenter().queryList(queryInFoListSendMode,"QueryInfo");
             }
             @Override
             public void onLoadMore() {
@@ -178,7 +178,7 @@ public class Knowledge_List extends PresenterFragment<KnowledgeQueryListPresente
                 // The page index is raised before this request is sent, so success() sees the page
                 // it asked for; showError() lowers it again if the request fails.
                 mLoadingMore = true;
-                getPresenter().queryTab(queryInFoListSendMode,"QueryInfo");
+                getPresenter().queryList(queryInFoListSendMode,"QueryInfo");
             }
         });
         // Called after the listener is set, so the first load goes through onRefresh() with page

@@ -72,7 +72,7 @@ public class KnowledgeQueryListPresenter extends Presenter {
      * @param queryInFoListSendMode
      * @param queryType
      */
-    public void queryTab(QueryInFoListSendMode queryInFoListSendMode, String queryType) {
+    public void queryList(QueryInFoListSendMode queryInFoListSendMode, String queryType) {
         if(!NetUtil.isNetworkAvailable(context)){
             view.showError("暂无网络");
         }else {
