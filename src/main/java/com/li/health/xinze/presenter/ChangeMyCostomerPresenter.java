@@ -3,6 +3,7 @@ package com.li.health.xinze.presenter;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
+import com.li.health.xinze.Constant;
 import com.li.health.xinze.data.ChangeMyCostomerDataSource;
 import com.li.health.xinze.data.LocalDataStore;
 import com.li.health.xinze.model.CustomerModel;
@@ -27,7 +28,7 @@ public class ChangeMyCostomerPresenter extends Presenter {
         this.mContext=mContext;
     }
 
-    public void changeMyCustomer(CustomerModelSend customerModel,String id) {
+    public void changeMyCustomer(CustomerModelSend customerModelSend,String changeType) {
         // When offline the method returns here, so no request is built and showLoading is never
         // called.
         if (!NetUtil.isNetworkAvailable(mContext)){
@@ -36,7 +37,7 @@ public class ChangeMyCostomerPresenter extends Presenter {
         }
         // showLoading sits in doOnSubscribe, so it fires only once the request is actually
         // subscribed.
-        Subscription subscription=this.changeMyCostomerDataSource.changeMyCustomer(customerModel,id)
+        Subscription subscription=this.changeMyCostomerDataSource.changeMyCustomer(customerModelSend,changeType)
                 .doOnSubscribe(() -> this.changeMyCostomerView.showLoading())
                 .subscribe(new Subscriber<CustomerModel>() {
                     @Override
@@ -56,7 +57,7 @@ public class ChangeMyCostomerPresenter extends Presenter {
                         changeMyCostomerView.changeMyCostomerSuccess(customerModel);
                         // Saving comes after the view is told of success, and it replaces whatever
                         // was stored under "key_login_bean".
-                        LocalDataStore.saveObject(mContext, "key_login_bean", customerModel);
+                        LocalDataStore.saveObject(mContext, Constant.Pref.KEY_LOGIN_BEAN, customerModel);
                     }
                 });
         addSubscription(subscription);

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.li.health.xinze.App;
+import com.li.health.xinze.Constant;
 import com.li.health.xinze.data.ChangeMyCostomerDataSource;
 import com.li.health.xinze.data.LocalDataStore;
 import com.li.health.xinze.data.UploadAvatarDataSource;
@@ -73,9 +74,9 @@ public class UploadAvatarPresenter extends Presenter {
                             inputFile.read(buffer);
                             //将图片转成base64字符串
                             uploadPictureSend = new UploadPictureSend();
-                            // Flag 0 is Base64.DEFAULT, which inserts line breaks. URL encoding
+                            // Base64.DEFAULT inserts line breaks. URL encoding
                             // then escapes those line breaks along with '+', '/' and '='.
-                            uploadPictureSend.setImgStr(URLEncoder.encode(Base64.encodeToString(buffer, 0), "UTF-8"));
+                            uploadPictureSend.setImgStr(URLEncoder.encode(Base64.encodeToString(buffer, Base64.DEFAULT), "UTF-8"));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -93,26 +94,26 @@ public class UploadAvatarPresenter extends Presenter {
                         }
 
                         @Override
-                        public void onNext(UploadPictureBean imageFile) {
+                        public void onNext(UploadPictureBean uploadPictureBean) {
                             // The customer is read fresh from App, so the token is the current
                             // one. A logged-in customer must exist here.
                             customerModel = ((App) activity.getApplication()).getCustomerModel();
-                            CustomerModelSend customerModelSend = new CustomerModelSend(imageFile.getMD5(),
+                            CustomerModelSend customerModelSend = new CustomerModelSend(uploadPictureBean.getMD5(),
                                     customerModel.getCustomerToken());
-                            changeMyCustomer(customerModelSend, "UploadMyAvatar");
+                            changeMyCustomer(customerModelSend, Constant.KEY_UPDATEMY_AVATAR);
                         }
                     });
             addSubscription(subscription);
         }
     }
 
-    public void changeMyCustomer(CustomerModelSend customerModelSend, String changeMyCustomer) {
+    public void changeMyCustomer(CustomerModelSend customerModelSend, String changeType) {
         if (!NetUtil.isNetworkAvailable(activity)) {
             uploadAvatarView.showError("暂无网络");
         } else {
             // No loading indicator is shown for this request, and the doOnSubscribe action is
             // empty.
-            Subscription subscription = changeMyCostomerDataSource.changeMyCustomer(customerModelSend, changeMyCustomer)
+            Subscription subscription = changeMyCostomerDataSource.changeMyCustomer(customerModelSend, changeType)
                     .doOnSubscribe(() -> {
                     })
                     .subscribe(new Subscriber<CustomerModel>() {
@@ -140,7 +141,7 @@ public class UploadAvatarPresenter extends Presenter {
                             customerModel.setGender(customer.getGender());
                             customerModel.setBirthday(customer.getBirthday());
 
-                            LocalDataStore.saveObject(activity, "key_login_bean", customerModel);
+                            LocalDataStore.saveObject(activity, Constant.Pref.KEY_LOGIN_BEAN, customerModel);
                         }
                     });
             addSubscription(subscription);
@@ -184,11 +185,11 @@ public class UploadAvatarPresenter extends Presenter {
     /**
      * 清理缓存
      */
-    public void cleanCache(String mCacheStr) {
+    public void cleanCache(String cacheSize) {
 
         // "0MB" must match the exact text used for an empty cache. Any other string, null
         // included, starts a clean.
-        if (!TextUtils.equals(mCacheStr, "0MB")) {
+        if (!TextUtils.equals(cacheSize, "0MB")) {
             mSubscriptions.add(changeMyCostomerDataSource.cleanCache(activity)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Boolean>() {
@@ -208,7 +209,7 @@ public class UploadAvatarPresenter extends Presenter {
                             // The toast reports the size passed in, which is the size before
                             // cleaning. The displayed size is then refreshed.
                             if (aBoolean) {
-                                ToastUtil.show("共清理了" + mCacheStr + "缓存");
+                                ToastUtil.show("共清理了" + cacheSize + "缓存");
                                 getCacheSize();
                             }
                         }
