@@ -102,20 +102,19 @@ public class ShareFragment<T extends Presenter> extends PresenterFragment<T> imp
      */
     @Subscribe
     public void onShareResult(ShareBusEvent event) {
-        // Event type 0 is success, 1 is failure and 2 is cancel, as the toasts show.
         switch (event.getType()) {
-            case 0:
+            case ShareBusEvent.TYPE_SUCCESS:
                 ToastUtil.show("分享成功");
                 Log.i(TAG, "onShareResult#ShareBusEvent.TYPE_SUCCESS " + event.getId());
                 break;
 
-            case 1:
+            case ShareBusEvent.TYPE_FAILURE:
                 ToastUtil.show("分享失败");
                 Exception e = event.getException();
                 Log.i(TAG, "onShareResult#ShareBusEvent.TYPE_FAILURE " + e.toString());
                 break;
 
-            case 2:
+            case ShareBusEvent.TYPE_CANCEL:
                 ToastUtil.show("分享取消");
                 Log.i(TAG, "onShareResult#ShareBusEvent.TYPE_CANCEL");
                 break;
@@ -157,20 +156,20 @@ public class ShareFragment<T extends Presenter> extends PresenterFragment<T> imp
      */
     @Override
     public void onResponse(BaseResponse baseResponse) {
-        // Weibo errCode 0 is posted as bus type 0 (success), 1 as type 2 (cancel) and 2 as type 1
-        // (failure). onShareResult() then receives it through the bus.
+        // Weibo errCode 0 is posted as a success, 1 as a cancel and 2 as a failure. onShareResult()
+        // then receives it through the bus.
         switch (baseResponse.errCode) {
             case 0:
                 Log.d("tag", "111111111");
-                BusProvider.getInstance().post(new ShareBusEvent(0, scene.getType(), scene.getId()));
+                BusProvider.getInstance().post(new ShareBusEvent(ShareBusEvent.TYPE_SUCCESS, scene.getType(), scene.getId()));
                 break;
             case 1:
                 Log.d("tag", "111111111");
-                BusProvider.getInstance().post(new ShareBusEvent(2, scene.getType()));
+                BusProvider.getInstance().post(new ShareBusEvent(ShareBusEvent.TYPE_CANCEL, scene.getType()));
                 break;
             case 2:
                 Log.d("tag", "111111111");
-                BusProvider.getInstance().post(new ShareBusEvent(1, scene.getType(), new Exception("WBConstants.ErrorCode.ERR_FAIL")));
+                BusProvider.getInstance().post(new ShareBusEvent(ShareBusEvent.TYPE_FAILURE, scene.getType(), new Exception("WBConstants.ErrorCode.ERR_FAIL")));
                 break;
             default:
                 break;
