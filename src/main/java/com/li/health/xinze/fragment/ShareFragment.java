@@ -70,8 +70,7 @@ public class ShareFragment<T extends Presenter> extends PresenterFragment<T> imp
         shareResultSubscriber.expect();
         switch (v.getId()) {
             case R.id.tv_weixin_share:
-                SocialShareScene socialShareScene = setSocialShareScene(2);
-                SocialSDK.shareToWeChat(getActivity(), "YOUR_WECHAT_APP_ID", socialShareScene);
+                SocialSDK.shareToWeChat(getActivity(), "YOUR_WECHAT_APP_ID", setSocialShareScene(2));
 
                 break;
             case R.id.tv_weixin_friends_share:
