@@ -11,6 +11,7 @@ import com.elbbbird.android.socialsdk.SocialSDK;
 import com.elbbbird.android.socialsdk.model.SocialShareScene;
 import com.elbbbird.android.socialsdk.otto.BusProvider;
 import com.elbbbird.android.socialsdk.otto.ShareBusEvent;
+import com.li.health.xinze.Constant;
 import com.li.health.xinze.base.PresenterFragment;
 import com.li.health.xinze.model.ShareBean;
 import com.li.health.xinze.presenter.Presenter;
@@ -70,18 +71,18 @@ public class ShareFragment<T extends Presenter> extends PresenterFragment<T> imp
         shareResultSubscriber.expect();
         switch (v.getId()) {
             case R.id.tv_weixin_share:
-                SocialSDK.shareToWeChat(getActivity(), "YOUR_WECHAT_APP_ID", setSocialShareScene(2));
+                SocialSDK.shareToWeChat(getActivity(), Constant.WEI_CHAT_APP_ID, setSocialShareScene(2));
 
                 break;
             case R.id.tv_weixin_friends_share:
-                SocialSDK.shareToWeChatTimeline(getActivity(), "YOUR_WECHAT_APP_ID", setSocialShareScene(3));
+                SocialSDK.shareToWeChatTimeline(getActivity(), Constant.WEI_CHAT_APP_ID, setSocialShareScene(3));
 
                 break;
             case R.id.tv_xinlang_share:
                 SocialSDK.shareToWeibo(getActivity(), "YOUR_WEIBO_APP_KEY", setSocialShareScene(1));
                 break;
             case R.id.tv_qq_share:
-                SocialSDK.shareToQQ(getActivity(), "YOUR_QQ_APP_ID", setSocialShareScene(4));
+                SocialSDK.shareToQQ(getActivity(), Constant.QQ_APP_ID, setSocialShareScene(4));
                 break;
             default:
                 break;
