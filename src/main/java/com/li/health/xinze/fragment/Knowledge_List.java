@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.flyco.banner.widget.Banner.base.BaseBanner;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.li.health.xinze.App;
+import com.li.health.xinze.Constant;
 import com.li.health.xinze.adapter.KnowledgeAdapter;
 import com.li.health.xinze.base.PresenterFragment;
 import com.li.health.xinze.model.CustomerModel;
@@ -162,7 +163,7 @@ public class Knowledge_List extends PresenterFragment<KnowledgeQueryListPresente
                     //设置客户token
                     queryInFoListSendMode.setCustomerToken(customerModel.getCustomerToken());
                 }
-                getPresenter().queryTab(queryInFoListSendMode,"QueryInfo");
+                getPresenter().queryTab(queryInFoListSendMode, Constant.KEY_KNOWLEDGE_LIST);
             }
             @Override
             public void onLoadMore() {
@@ -178,7 +179,7 @@ public class Knowledge_List extends PresenterFragment<KnowledgeQueryListPresente
                 // The page index is raised before this request is sent, so success() sees the page
                 // it asked for; showError() lowers it again if the request fails.
                 mLoadingMore = true;
-                getPresenter().queryTab(queryInFoListSendMode,"QueryInfo");
+                getPresenter().queryTab(queryInFoListSendMode, Constant.KEY_KNOWLEDGE_LIST);
             }
         });
         // Called after the listener is set, so the first load goes through onRefresh() with page
