@@ -104,7 +104,7 @@ public class TabFragmentKnowledge extends PresenterFragment<KnowledgePresenter> 
      */
     private List<QueryHotTagBean.TagModelBean> tagIdList;
     private ObjectAnimator animatorAlpha;
-    private ObjectAnimator animatorScalex;
+    private ObjectAnimator animatorSlide;
     private AnimatorSet animSet;
 
     @Nullable
@@ -196,8 +196,8 @@ public class TabFragmentKnowledge extends PresenterFragment<KnowledgePresenter> 
             linearLayoutProgressBar.setVisibility(View.VISIBLE);
             // The unselected adapter hands back the tag as JSON. It is parsed and appended before
             // the whole list is sent.
-            QueryHotTagBean.TagModelBean tagId = gson.fromJson(data, QueryHotTagBean.TagModelBean.class);
-            tagIdList.add(tagId);
+            QueryHotTagBean.TagModelBean tag = gson.fromJson(data, QueryHotTagBean.TagModelBean.class);
+            tagIdList.add(tag);
             getPresenter().updateHotTag(new UpdateHotTagSend(customerModel.getCustomerToken(), tagIdList));
         });
     }
@@ -339,10 +339,10 @@ public class TabFragmentKnowledge extends PresenterFragment<KnowledgePresenter> 
         }
         // Keyframes start one full height above, overshoot 60px down, bounce back to -20px and
         // settle at 0, over 1500 ms.
-        animatorScalex = ObjectAnimator.ofFloat(mLlTag, "translationY", new float[]{-animateHeight, 60f, -20f, 0f});
+        animatorSlide = ObjectAnimator.ofFloat(mLlTag, "translationY", new float[]{-animateHeight, 60f, -20f, 0f});
         animSet = new AnimatorSet();
         // Alpha and translation run together under the same duration and interpolator.
-        animSet.play(animatorAlpha).with(animatorScalex);
+        animSet.play(animatorAlpha).with(animatorSlide);
         animSet.setDuration(1500);
         animSet.setInterpolator(new AccelerateDecelerateInterpolator());
         animSet.start();
@@ -360,9 +360,9 @@ public class TabFragmentKnowledge extends PresenterFragment<KnowledgePresenter> 
             animateHeight = mLlTag.getMeasuredHeight();
         }
         // Animates the absolute y from 0 up by the panel's height while fading out.
-        animatorScalex = ObjectAnimator.ofFloat(mLlTag, "y", new float[]{0f, -animateHeight});
+        animatorSlide = ObjectAnimator.ofFloat(mLlTag, "y", new float[]{0f, -animateHeight});
         animSet = new AnimatorSet();
-        animSet.play(animatorAlpha).with(animatorScalex);
+        animSet.play(animatorAlpha).with(animatorSlide);
         animSet.setDuration(1000);
         animSet.setInterpolator(new AccelerateDecelerateInterpolator());
         animSet.start();
