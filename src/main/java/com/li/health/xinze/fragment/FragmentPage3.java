@@ -92,8 +92,8 @@ public class FragmentPage3 extends PresenterFragment<QueryCustomerPlanItemPresen
         mXv.setAdapter(healthyAdapter);
         //添加头部图片
         View     header = LayoutInflater.from(getActivity()).inflate(R.layout.headerview_planlist_my, null);
-        ImageView mImg = (ImageView) ButterKnife.findById(header, R.id.header_planlist_img);
-        Glide.with(this).load(R.drawable.jiankang).centerCrop().into(mImg);
+        ImageView headerImg = (ImageView) ButterKnife.findById(header, R.id.header_planlist_img);
+        Glide.with(this).load(R.drawable.jiankang).centerCrop().into(headerImg);
         mXv.addHeaderView(header);
         mXv.setRefreshProgressStyle(22);
         mXv.setLoadingMoreProgressStyle(7);
@@ -266,12 +266,12 @@ public class FragmentPage3 extends PresenterFragment<QueryCustomerPlanItemPresen
         View popView = LayoutInflater.from(getActivity()).inflate(R.layout.plan_my_pop_window, null);
 
         //设置加入任务控件
-        TextView mTvTitle = (TextView) ButterKnife.findById(popView, R.id.pop_tv_title);
-        TextView mTvMsg   = (TextView) ButterKnife.findById(popView, R.id.pop_tv_msg);
+        TextView tvTitle = (TextView) ButterKnife.findById(popView, R.id.pop_tv_title);
+        TextView tvMsg   = (TextView) ButterKnife.findById(popView, R.id.pop_tv_msg);
         mBtnOk = (Button) ButterKnife.findById(popView, R.id.pop_btn_ok);
         mBtnlater = (Button) ButterKnife.findById(popView, R.id.pop_btn_later);
-        mTvTitle.setText(bean.getTitle());
-        mTvMsg.setText(bean.getContent());
+        tvTitle.setText(bean.getTitle());
+        tvMsg.setText(bean.getContent());
 
         setOnViewClick(mBtnOk);
         setOnViewClick(mBtnlater);
