@@ -97,9 +97,9 @@ public class FragmentPage2 extends Fragment {
 
         void refreshChildren() {
             for (String key : hashMap.keySet()) {
-                Knowledge_List ra = hashMap.get(key).get();
-                if (ra != null) {
-                    ra.reset();
+                Knowledge_List page = hashMap.get(key).get();
+                if (page != null) {
+                    page.reset();
                 }
             }
         }
@@ -110,11 +110,11 @@ public class FragmentPage2 extends Fragment {
         }
 
         @Override
-        public Fragment getItem(int i) {
+        public Fragment getItem(int position) {
             // A new page is built on each call; FragmentStatePagerAdapter keeps only saved state
             // for pages it has let go.
             Bundle        bundle      = new Bundle();
-            bundle.putString("tabName",tabs.get(i));
+            bundle.putString("tabName",tabs.get(position));
 
             return SpecialListFragment.newInstance(bundle);
         }
