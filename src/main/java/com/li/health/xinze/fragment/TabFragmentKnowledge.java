@@ -327,7 +327,7 @@ public class TabFragmentKnowledge extends PresenterFragment<KnowledgePresenter> 
 
     public void popupWindowShow() {
         isPopShow = true;
-        animatorAlpha = ObjectAnimator.ofFloat(mLlTag, "alpha", new float[]{0.0f, 1.0f, 1.0f, 1.0f});
+        animatorAlpha = ObjectAnimator.ofFloat(mLlTag, "alpha", 0.0f, 1.0f, 1.0f, 1.0f);
         // Before the first layout the height is 0. Measuring unspecified gives the natural height
         // to slide in from.
         int animateHeight = mLlTag.getHeight();
@@ -339,7 +339,7 @@ public class TabFragmentKnowledge extends PresenterFragment<KnowledgePresenter> 
         }
         // Keyframes start one full height above, overshoot 60px down, bounce back to -20px and
         // settle at 0, over 1500 ms.
-        animatorSlide = ObjectAnimator.ofFloat(mLlTag, "translationY", new float[]{-animateHeight, 60f, -20f, 0f});
+        animatorSlide = ObjectAnimator.ofFloat(mLlTag, "translationY", -animateHeight, 60f, -20f, 0f);
         animSet = new AnimatorSet();
         // Alpha and translation run together under the same duration and interpolator.
         animSet.play(animatorAlpha).with(animatorSlide);
@@ -351,7 +351,7 @@ public class TabFragmentKnowledge extends PresenterFragment<KnowledgePresenter> 
 
     public void popupWindowHidden() {
         isPopShow = false;
-        animatorAlpha = ObjectAnimator.ofFloat(mLlTag, "alpha", new float[]{1.0f, 1.0f, 0.0f, 0.0f});
+        animatorAlpha = ObjectAnimator.ofFloat(mLlTag, "alpha", 1.0f, 1.0f, 0.0f, 0.0f);
         int animateHeight = mLlTag.getHeight();
         if (animateHeight <= 0) {
             int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
@@ -360,7 +360,7 @@ public class TabFragmentKnowledge extends PresenterFragment<KnowledgePresenter> 
             animateHeight = mLlTag.getMeasuredHeight();
         }
         // Animates the absolute y from 0 up by the panel's height while fading out.
-        animatorSlide = ObjectAnimator.ofFloat(mLlTag, "y", new float[]{0f, -animateHeight});
+        animatorSlide = ObjectAnimator.ofFloat(mLlTag, "y", 0f, -animateHeight);
         animSet = new AnimatorSet();
         animSet.play(animatorAlpha).with(animatorSlide);
         animSet.setDuration(1000);
