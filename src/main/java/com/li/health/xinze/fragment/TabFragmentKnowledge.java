@@ -62,7 +62,7 @@ public class TabFragmentKnowledge extends PresenterFragment<KnowledgePresenter> 
     PagerSlidingTabStrip mPagerTab;
     @Bind(R.id.tab_viewpager)
     ViewPager mViewPager;
-    private KnowledgePagerAdapter mGamePagerAdapter;
+    private KnowledgePagerAdapter mPagerAdapter;
     @Bind(R.id.progress_reisation)
     ProgressBar mPbReisation;
     @Bind(R.id.tab_add)
@@ -141,8 +141,8 @@ public class TabFragmentKnowledge extends PresenterFragment<KnowledgePresenter> 
         setOnViewClick(mbtnMore);
         setOnViewClick(mImgAdd);
         mListString = new ArrayList<>();
-        mGamePagerAdapter = new KnowledgePagerAdapter(getChildFragmentManager(), mListString);
-        mViewPager.setAdapter(mGamePagerAdapter);
+        mPagerAdapter = new KnowledgePagerAdapter(getChildFragmentManager(), mListString);
+        mViewPager.setAdapter(mPagerAdapter);
         mPagerTab.setViewPager(mViewPager);
         popWindowInit();
         gson = new Gson();
@@ -237,7 +237,7 @@ public class TabFragmentKnowledge extends PresenterFragment<KnowledgePresenter> 
         mViewPager.getAdapter().notifyDataSetChanged();
         ((KnowledgePagerAdapter) mViewPager.getAdapter()).updateGameList(mListString);
         ((KnowledgePagerAdapter) mViewPager.getAdapter()).refreshChildren();
-        mGamePagerAdapter.notifyDataSetChanged();
+        mPagerAdapter.notifyDataSetChanged();
         // The add button appears only once tabs have loaded.
         mImgAdd.setVisibility(View.VISIBLE);
     }
