@@ -51,7 +51,7 @@ public class Knowledge_List extends PresenterFragment<KnowledgeQueryListPresente
     /**
      * model集合
      */
-    private List<QueryInfoListModel.InfoListModel> infoModel;
+    private List<QueryInfoListModel.InfoListModel> infoList;
     /**
      * 头部视图
      */
@@ -93,7 +93,7 @@ public class Knowledge_List extends PresenterFragment<KnowledgeQueryListPresente
         // mHasLoadedOnce flips only when the fragment is already visible, the hint is true, and
         // the list has not been created yet.
         if (this.isVisible()) {
-            if (isVisibleToUser && !mHasLoadedOnce && infoModel == null) {
+            if (isVisibleToUser && !mHasLoadedOnce && infoList == null) {
                 mHasLoadedOnce = true;
             }
         }
@@ -109,7 +109,7 @@ public class Knowledge_List extends PresenterFragment<KnowledgeQueryListPresente
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // This runs before infoModel is assigned below, so on first creation infoModel is still
+        // This runs before infoList is assigned below, so on first creation infoList is still
         // null here.
         setUserVisibleHint(true);
         View rootView = inflater.inflate(R.layout.fragment_knowledge_list,container,false);
@@ -129,7 +129,7 @@ public class Knowledge_List extends PresenterFragment<KnowledgeQueryListPresente
         queryInFoListSendMode.setCustomerId(0);
         // The adapter keeps this same list, and success() changes it in place, so it must be
         // created before initView() and never replaced.
-        infoModel = new ArrayList<>();
+        infoList = new ArrayList<>();
         // A new view needs its own banner header.
         headerView = null;
         // Binding must come before initView(), which uses mRecyclerViewNews.
@@ -140,7 +140,7 @@ public class Knowledge_List extends PresenterFragment<KnowledgeQueryListPresente
 
     private void initView() {
         //初始化适配器
-        mAdapter = new KnowledgeAdapter(getActivity(),infoModel);
+        mAdapter = new KnowledgeAdapter(getActivity(),infoList);
         //创建布局管理器
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -282,10 +282,10 @@ public class Knowledge_List extends PresenterFragment<KnowledgeQueryListPresente
                     });
                 }
                 }
-                infoModel.clear();
-                infoModel.addAll(resultModel.getInfoList());
+                infoList.clear();
+                infoList.addAll(resultModel.getInfoList());
             } else {
-                infoModel.addAll(resultModel.getInfoList());
+                infoList.addAll(resultModel.getInfoList());
             }
         mAdapter.notifyDataSetChanged();
             mRecyclerViewNews.loadMoreComplete();
