@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.flyco.banner.widget.Banner.base.BaseBanner;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.li.health.xinze.App;
+import com.li.health.xinze.Constant;
 import com.li.health.xinze.adapter.KnowledgeAdapter;
 import com.li.health.xinze.base.PresenterFragment;
 import com.li.health.xinze.model.CustomerModel;
@@ -50,7 +51,7 @@ public class Knowledge_List extends PresenterFragment<KnowledgeQueryListPresente
     /**
      * model集合
      */
-    private List<QueryInfoListModel.InfoListModel> infoModel;
+    private List<QueryInfoListModel.InfoListModel> infoList;
     /**
      * 头部视图
      */
@@ -92,7 +93,7 @@ public class Knowledge_List extends PresenterFragment<KnowledgeQueryListPresente
         // mHasLoadedOnce flips only when the fragment is already visible, the hint is true, and
         // the list has not been created yet.
         if (this.isVisible()) {
-            if (isVisibleToUser && !mHasLoadedOnce && infoModel == null) {
+            if (isVisibleToUser && !mHasLoadedOnce && infoList == null) {
                 mHasLoadedOnce = true;
             }
         }
@@ -108,7 +109,7 @@ public class Knowledge_List extends PresenterFragment<KnowledgeQueryListPresente
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // This runs before infoModel is assigned below, so on first creation infoModel is still
+        // This runs before infoList is assigned below, so on first creation infoList is still
         // null here.
         setUserVisibleHint(true);
         View rootView = inflater.inflate(R.layout.fragment_knowledge_list,container,false);
@@ -128,7 +129,7 @@ public class Knowledge_List extends PresenterFragment<KnowledgeQueryListPresente
         queryInFoListSendMode.setCustomerId(0);
         // The adapter keeps this same list, and success() changes it in place, so it must be
         // created before initView() and never replaced.
-        infoModel = new ArrayList<>();
+        infoList = new ArrayList<>();
         // A new view needs its own banner header.
         headerView = null;
         // Binding must come before initView(), which uses mRecyclerViewNews.
@@ -139,7 +140,7 @@ public class Knowledge_List extends PresenterFragment<KnowledgeQueryListPresente
 
     private void initView() {
         //初始化适配器
-        mAdapter = new KnowledgeAdapter(getActivity(),infoModel);
+        mAdapter = new KnowledgeAdapter(getActivity(),infoList);
         //创建布局管理器
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -162,7 +163,7 @@ public class Knowledge_List extends PresenterFragment<KnowledgeQueryListPresente
                     //设置客户token
                     queryInFoListSendMode.setCustomerToken(customerModel.getCustomerToken());
                 }
-                getPresenter().queryList(queryInFoListSendMode,"QueryInfo");
+                getPresenter().queryList(queryInFoListSendMode, Constant.KEY_KNOWLEDGE_LIST);
             }
             @Override
             public void onLoadMore() {
@@ -178,7 +179,7 @@ public class Knowledge_List extends PresenterFragment<KnowledgeQueryListPresente
                 // The page index is raised before this request is sent, so success() sees the page
                 // it asked for; showError() lowers it again if the request fails.
                 mLoadingMore = true;
-                getPresenter().queryList(queryInFoListSendMode,"QueryInfo");
+                getPresenter().queryList(queryInFoListSendMode, Constant.KEY_KNOWLEDGE_LIST);
             }
         });
         // Called after the listener is set, so the first load goes through onRefresh() with page
@@ -281,10 +282,10 @@ public class Knowledge_List extends PresenterFragment<KnowledgeQueryListPresente
                     });
                 }
                 }
-                infoModel.clear();
-                infoModel.addAll(resultModel.getInfoList());
+                infoList.clear();
+                infoList.addAll(resultModel.getInfoList());
             } else {
-                infoModel.addAll(resultModel.getInfoList());
+                infoList.addAll(resultModel.getInfoList());
             }
         mAdapter.notifyDataSetChanged();
             mRecyclerViewNews.loadMoreComplete();

@@ -11,6 +11,7 @@ import com.elbbbird.android.socialsdk.SocialSDK;
 import com.elbbbird.android.socialsdk.model.SocialShareScene;
 import com.elbbbird.android.socialsdk.otto.BusProvider;
 import com.elbbbird.android.socialsdk.otto.ShareBusEvent;
+import com.li.health.xinze.Constant;
 import com.li.health.xinze.base.PresenterFragment;
 import com.li.health.xinze.model.ShareBean;
 import com.li.health.xinze.presenter.Presenter;
@@ -70,19 +71,18 @@ public class ShareFragment<T extends Presenter> extends PresenterFragment<T> imp
         shareResultSubscriber.expect();
         switch (v.getId()) {
             case R.id.tv_weixin_share:
-                SocialShareScene socialShareScene = setSocialShareScene(2);
-                SocialSDK.shareToWeChat(getActivity(), "YOUR_WECHAT_APP_ID", socialShareScene);
+                SocialSDK.shareToWeChat(getActivity(), Constant.WEI_CHAT_APP_ID, setSocialShareScene(2));
 
                 break;
             case R.id.tv_weixin_friends_share:
-                SocialSDK.shareToWeChatTimeline(getActivity(), "YOUR_WECHAT_APP_ID", setSocialShareScene(3));
+                SocialSDK.shareToWeChatTimeline(getActivity(), Constant.WEI_CHAT_APP_ID, setSocialShareScene(3));
 
                 break;
             case R.id.tv_xinlang_share:
                 SocialSDK.shareToWeibo(getActivity(), "YOUR_WEIBO_APP_KEY", setSocialShareScene(1));
                 break;
             case R.id.tv_qq_share:
-                SocialSDK.shareToQQ(getActivity(), "YOUR_QQ_APP_ID", setSocialShareScene(4));
+                SocialSDK.shareToQQ(getActivity(), Constant.QQ_APP_ID, setSocialShareScene(4));
                 break;
             default:
                 break;
@@ -102,20 +102,19 @@ public class ShareFragment<T extends Presenter> extends PresenterFragment<T> imp
      */
     @Subscribe
     public void onShareResult(ShareBusEvent event) {
-        // Event type 0 is success, 1 is failure and 2 is cancel, as the toasts show.
         switch (event.getType()) {
-            case 0:
+            case ShareBusEvent.TYPE_SUCCESS:
                 ToastUtil.show("分享成功");
                 Log.i(TAG, "onShareResult#ShareBusEvent.TYPE_SUCCESS " + event.getId());
                 break;
 
-            case 1:
+            case ShareBusEvent.TYPE_FAILURE:
                 ToastUtil.show("分享失败");
                 Exception e = event.getException();
                 Log.i(TAG, "onShareResult#ShareBusEvent.TYPE_FAILURE " + e.toString());
                 break;
 
-            case 2:
+            case ShareBusEvent.TYPE_CANCEL:
                 ToastUtil.show("分享取消");
                 Log.i(TAG, "onShareResult#ShareBusEvent.TYPE_CANCEL");
                 break;
@@ -157,20 +156,20 @@ public class ShareFragment<T extends Presenter> extends PresenterFragment<T> imp
      */
     @Override
     public void onResponse(BaseResponse baseResponse) {
-        // Weibo errCode 0 is posted as bus type 0 (success), 1 as type 2 (cancel) and 2 as type 1
-        // (failure). onShareResult() then receives it through the bus.
+        // Weibo errCode 0 is posted as a success, 1 as a cancel and 2 as a failure. onShareResult()
+        // then receives it through the bus.
         switch (baseResponse.errCode) {
             case 0:
                 Log.d("tag", "111111111");
-                BusProvider.getInstance().post(new ShareBusEvent(0, scene.getType(), scene.getId()));
+                BusProvider.getInstance().post(new ShareBusEvent(ShareBusEvent.TYPE_SUCCESS, scene.getType(), scene.getId()));
                 break;
             case 1:
                 Log.d("tag", "111111111");
-                BusProvider.getInstance().post(new ShareBusEvent(2, scene.getType()));
+                BusProvider.getInstance().post(new ShareBusEvent(ShareBusEvent.TYPE_CANCEL, scene.getType()));
                 break;
             case 2:
                 Log.d("tag", "111111111");
-                BusProvider.getInstance().post(new ShareBusEvent(1, scene.getType(), new Exception("WBConstants.ErrorCode.ERR_FAIL")));
+                BusProvider.getInstance().post(new ShareBusEvent(ShareBusEvent.TYPE_FAILURE, scene.getType(), new Exception("WBConstants.ErrorCode.ERR_FAIL")));
                 break;
             default:
                 break;

@@ -62,7 +62,7 @@ public class TabFragmentKnowledge extends PresenterFragment<KnowledgePresenter> 
     PagerSlidingTabStrip mPagerTab;
     @Bind(R.id.tab_viewpager)
     ViewPager mViewPager;
-    private KnowledgePagerAdapter mGamePagerAdapter;
+    private KnowledgePagerAdapter mPagerAdapter;
     @Bind(R.id.progress_reisation)
     ProgressBar mPbReisation;
     @Bind(R.id.tab_add)
@@ -104,7 +104,7 @@ public class TabFragmentKnowledge extends PresenterFragment<KnowledgePresenter> 
      */
     private List<QueryHotTagBean.TagModelBean> tagIdList;
     private ObjectAnimator animatorAlpha;
-    private ObjectAnimator animatorScalex;
+    private ObjectAnimator animatorSlide;
     private AnimatorSet animSet;
 
     @Nullable
@@ -141,8 +141,8 @@ public class TabFragmentKnowledge extends PresenterFragment<KnowledgePresenter> 
         setOnViewClick(mbtnMore);
         setOnViewClick(mImgAdd);
         mListString = new ArrayList<>();
-        mGamePagerAdapter = new KnowledgePagerAdapter(getChildFragmentManager(), mListString);
-        mViewPager.setAdapter(mGamePagerAdapter);
+        mPagerAdapter = new KnowledgePagerAdapter(getChildFragmentManager(), mListString);
+        mViewPager.setAdapter(mPagerAdapter);
         mPagerTab.setViewPager(mViewPager);
         popWindowInit();
         gson = new Gson();
@@ -196,8 +196,8 @@ public class TabFragmentKnowledge extends PresenterFragment<KnowledgePresenter> 
             linearLayoutProgressBar.setVisibility(View.VISIBLE);
             // The unselected adapter hands back the tag as JSON. It is parsed and appended before
             // the whole list is sent.
-            QueryHotTagBean.TagModelBean tagId = gson.fromJson(data, QueryHotTagBean.TagModelBean.class);
-            tagIdList.add(tagId);
+            QueryHotTagBean.TagModelBean tag = gson.fromJson(data, QueryHotTagBean.TagModelBean.class);
+            tagIdList.add(tag);
             getPresenter().updateHotTag(new UpdateHotTagSend(customerModel.getCustomerToken(), tagIdList));
         });
     }
@@ -237,7 +237,7 @@ public class TabFragmentKnowledge extends PresenterFragment<KnowledgePresenter> 
         mViewPager.getAdapter().notifyDataSetChanged();
         ((KnowledgePagerAdapter) mViewPager.getAdapter()).updateGameList(mListString);
         ((KnowledgePagerAdapter) mViewPager.getAdapter()).refreshChildren();
-        mGamePagerAdapter.notifyDataSetChanged();
+        mPagerAdapter.notifyDataSetChanged();
         // The add button appears only once tabs have loaded.
         mImgAdd.setVisibility(View.VISIBLE);
     }
@@ -327,7 +327,7 @@ public class TabFragmentKnowledge extends PresenterFragment<KnowledgePresenter> 
 
     public void popupWindowShow() {
         isPopShow = true;
-        animatorAlpha = ObjectAnimator.ofFloat(mLlTag, "alpha", new float[]{0.0f, 1.0f, 1.0f, 1.0f});
+        animatorAlpha = ObjectAnimator.ofFloat(mLlTag, "alpha", 0.0f, 1.0f, 1.0f, 1.0f);
         // Before the first layout the height is 0. Measuring unspecified gives the natural height
         // to slide in from.
         int animateHeight = mLlTag.getHeight();
@@ -339,10 +339,10 @@ public class TabFragmentKnowledge extends PresenterFragment<KnowledgePresenter> 
         }
         // Keyframes start one full height above, overshoot 60px down, bounce back to -20px and
         // settle at 0, over 1500 ms.
-        animatorScalex = ObjectAnimator.ofFloat(mLlTag, "translationY", new float[]{-animateHeight, 60f, -20f, 0f});
+        animatorSlide = ObjectAnimator.ofFloat(mLlTag, "translationY", -animateHeight, 60f, -20f, 0f);
         animSet = new AnimatorSet();
         // Alpha and translation run together under the same duration and interpolator.
-        animSet.play(animatorAlpha).with(animatorScalex);
+        animSet.play(animatorAlpha).with(animatorSlide);
         animSet.setDuration(1500);
         animSet.setInterpolator(new AccelerateDecelerateInterpolator());
         animSet.start();
@@ -351,7 +351,7 @@ public class TabFragmentKnowledge extends PresenterFragment<KnowledgePresenter> 
 
     public void popupWindowHidden() {
         isPopShow = false;
-        animatorAlpha = ObjectAnimator.ofFloat(mLlTag, "alpha", new float[]{1.0f, 1.0f, 0.0f, 0.0f});
+        animatorAlpha = ObjectAnimator.ofFloat(mLlTag, "alpha", 1.0f, 1.0f, 0.0f, 0.0f);
         int animateHeight = mLlTag.getHeight();
         if (animateHeight <= 0) {
             int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
@@ -360,9 +360,9 @@ public class TabFragmentKnowledge extends PresenterFragment<KnowledgePresenter> 
             animateHeight = mLlTag.getMeasuredHeight();
         }
         // Animates the absolute y from 0 up by the panel's height while fading out.
-        animatorScalex = ObjectAnimator.ofFloat(mLlTag, "y", new float[]{0f, -animateHeight});
+        animatorSlide = ObjectAnimator.ofFloat(mLlTag, "y", 0f, -animateHeight);
         animSet = new AnimatorSet();
-        animSet.play(animatorAlpha).with(animatorScalex);
+        animSet.play(animatorAlpha).with(animatorSlide);
         animSet.setDuration(1000);
         animSet.setInterpolator(new AccelerateDecelerateInterpolator());
         animSet.start();
