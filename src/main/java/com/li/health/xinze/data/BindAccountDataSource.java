@@ -19,11 +19,11 @@ public class BindAccountDataSource {
                 .bindAccount(loginSendModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(stringResult -> {
-                    if (!stringResult.resultOK()) {
-                        throw new IllegalStateException(stringResult.Message);
+                .flatMap(result -> {
+                    if (!result.resultOK()) {
+                        throw new IllegalStateException(result.Message);
                     }
-                    return Observable.just(stringResult.Data);
+                    return Observable.just(result.Data);
                 });
     }
 

@@ -21,10 +21,10 @@ public class GetVerifyCodeDataSource {
                 .observeOn(AndroidSchedulers.mainThread());
         return observable.flatMap(new Func1<Result<String>, Observable<String>>() {
             @Override
-            public Observable<String> call(Result<String> resultOfDataModels) {
+            public Observable<String> call(Result<String> result) {
                 // A failed Result surfaces as onError, not as onNext.
-                if (resultOfDataModels.resultOK()) return Observable.just(resultOfDataModels.Data);
-                else throw new IllegalStateException(resultOfDataModels.Message);
+                if (result.resultOK()) return Observable.just(result.Data);
+                else throw new IllegalStateException(result.Message);
             }
         });
     }

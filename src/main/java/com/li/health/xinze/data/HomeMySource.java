@@ -27,12 +27,12 @@ public class HomeMySource {
                 .observeOn(AndroidSchedulers.mainThread());
         return observable.flatMap(new Func1<Result<MyCustomerBean>, Observable<MyCustomerBean>>() {
             @Override
-            public Observable<MyCustomerBean> call(Result<MyCustomerBean> resultOfDataModels) {
+            public Observable<MyCustomerBean> call(Result<MyCustomerBean> result) {
                 // A Result that is not OK becomes onError carrying Message, and an OK Result emits
                 // Data on the main thread.
-                if (resultOfDataModels.resultOK())
-                    return Observable.just(resultOfDataModels.Data);
-                else throw new IllegalStateException(resultOfDataModels.Message);
+                if (result.resultOK())
+                    return Observable.just(result.Data);
+                else throw new IllegalStateException(result.Message);
             }
         });
     }
@@ -48,9 +48,9 @@ public class HomeMySource {
                 .observeOn(AndroidSchedulers.mainThread());
         return observable.flatMap(new Func1<UpDateAppBean, Observable<UpDateAppBean>>() {
             @Override
-            public Observable<UpDateAppBean> call(UpDateAppBean resultOfDataModels) {
+            public Observable<UpDateAppBean> call(UpDateAppBean updateAppBean) {
                 try {
-                    return Observable.just(resultOfDataModels);
+                    return Observable.just(updateAppBean);
                 } catch (Exception e) {
                     throw new IllegalStateException("访问失败");
                 }

@@ -31,12 +31,12 @@ public class KnowledgeDataSource {
                 .observeOn(AndroidSchedulers.mainThread());
         return observable.flatMap(new Func1<Result<QueryInfoModel>, Observable<QueryInfoModel>>() {
             @Override
-            public Observable<QueryInfoModel> call(Result<QueryInfoModel> resultOfDataModels) {
+            public Observable<QueryInfoModel> call(Result<QueryInfoModel> result) {
                 // Data may still be null when resultOK() holds, and Observable.just then emits a
                 // null item.
-                if (resultOfDataModels.resultOK())
-                    return Observable.just(resultOfDataModels.Data);
-                else throw new IllegalStateException(resultOfDataModels.Message);
+                if (result.resultOK())
+                    return Observable.just(result.Data);
+                else throw new IllegalStateException(result.Message);
             }
         });
     }
@@ -50,10 +50,10 @@ public class KnowledgeDataSource {
                 .observeOn(AndroidSchedulers.mainThread());
         return observable.flatMap(new Func1<Result<QueryHotTagBean>, Observable<QueryHotTagBean>>() {
             @Override
-            public Observable<QueryHotTagBean> call(Result<QueryHotTagBean> resultOfDataModels) {
-                if (resultOfDataModels.resultOK())
-                    return Observable.just(resultOfDataModels.Data);
-                else throw new IllegalStateException(resultOfDataModels.Message);
+            public Observable<QueryHotTagBean> call(Result<QueryHotTagBean> result) {
+                if (result.resultOK())
+                    return Observable.just(result.Data);
+                else throw new IllegalStateException(result.Message);
             }
         });
     }
@@ -67,10 +67,10 @@ public class KnowledgeDataSource {
                 .observeOn(AndroidSchedulers.mainThread());
         return observable.flatMap(new Func1<Result<QueryHotTagBean>, Observable<QueryHotTagBean>>() {
             @Override
-            public Observable<QueryHotTagBean> call(Result<QueryHotTagBean> resultOfDataModels) {
-                if (resultOfDataModels.resultOK())
-                    return Observable.just(resultOfDataModels.Data);
-                else throw new IllegalStateException(resultOfDataModels.Message);
+            public Observable<QueryHotTagBean> call(Result<QueryHotTagBean> result) {
+                if (result.resultOK())
+                    return Observable.just(result.Data);
+                else throw new IllegalStateException(result.Message);
             }
         });
     }

@@ -33,12 +33,12 @@ public class KnowledgeQueryListSource {
                 .observeOn(AndroidSchedulers.mainThread());
         return observable.flatMap(new Func1<Result<QueryInfoListModel>, Observable<QueryInfoListModel>>() {
             @Override
-            public Observable<QueryInfoListModel> call(Result<QueryInfoListModel> resultOfDataModels) {
+            public Observable<QueryInfoListModel> call(Result<QueryInfoListModel> result) {
                 // A failed Result throws here, and flatMap turns that into onError for the
                 // subscriber.
-                if (resultOfDataModels.resultOK())
-                    return Observable.just(resultOfDataModels.Data);
-                else throw new IllegalStateException(resultOfDataModels.Message);
+                if (result.resultOK())
+                    return Observable.just(result.Data);
+                else throw new IllegalStateException(result.Message);
             }
         });
     }
@@ -53,10 +53,10 @@ public class KnowledgeQueryListSource {
                 .observeOn(AndroidSchedulers.mainThread());
         return observable.flatMap(new Func1<Result<QuerySingleInfoModel>, Observable<QuerySingleInfoModel>>() {
             @Override
-            public Observable<QuerySingleInfoModel> call(Result<QuerySingleInfoModel> resultOfDataModels) {
-                if (resultOfDataModels.resultOK())
-                    return Observable.just(resultOfDataModels.Data);
-                else throw new IllegalStateException(resultOfDataModels.Message);
+            public Observable<QuerySingleInfoModel> call(Result<QuerySingleInfoModel> result) {
+                if (result.resultOK())
+                    return Observable.just(result.Data);
+                else throw new IllegalStateException(result.Message);
             }
         });
     }

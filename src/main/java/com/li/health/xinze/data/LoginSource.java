@@ -23,13 +23,13 @@ public class LoginSource {
                 .observeOn(AndroidSchedulers.mainThread());
         return observable.flatMap(new Func1<Result<CustomerModel>, Observable<CustomerModel>>() {
             @Override
-            public Observable<CustomerModel> call(Result<CustomerModel> stringResult) {
+            public Observable<CustomerModel> call(Result<CustomerModel> result) {
                 // There are three outcomes: OK emits Data, a Code equal to CODE emits a null item,
                 // and anything else fails with Message. Subscribers must accept null in onNext.
-                if (stringResult.resultOK())
-                    return Observable.just(stringResult.Data);
-                else if (stringResult.Code == CODE) return Observable.just(null);
-                else throw new IllegalStateException(stringResult.Message);
+                if (result.resultOK())
+                    return Observable.just(result.Data);
+                else if (result.Code == CODE) return Observable.just(null);
+                else throw new IllegalStateException(result.Message);
             }
         });
     }

@@ -30,13 +30,13 @@ public class RegisteredSource {
                 .getRegisterNote()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(queryLogoResult -> {
+                .flatMap(result -> {
                     // A result that is not OK becomes onError with an IllegalStateException
                     // carrying the server Message, so subscribers must handle onError.
-                    if (!queryLogoResult.resultOK()) {
-                        throw new IllegalStateException(queryLogoResult.Message);
+                    if (!result.resultOK()) {
+                        throw new IllegalStateException(result.Message);
                     }
-                    return Observable.just(queryLogoResult.Data);
+                    return Observable.just(result.Data);
                 });
     }
 
@@ -45,9 +45,9 @@ public class RegisteredSource {
                 .getCheckVerify(checkVerifySendModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(loginResult -> {
-                    if (!loginResult.resultOK()) {
-                        throw new IllegalStateException(loginResult.Message);
+                .flatMap(result -> {
+                    if (!result.resultOK()) {
+                        throw new IllegalStateException(result.Message);
                     }
                     // Only success matters here. An empty string is emitted in place of the
                     // response Data.
@@ -62,11 +62,11 @@ public class RegisteredSource {
                 .getRegister(registerSendModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(loginResult -> {
-                    if (!loginResult.resultOK()) {
-                        throw new IllegalStateException(loginResult.Message);
+                .flatMap(result -> {
+                    if (!result.resultOK()) {
+                        throw new IllegalStateException(result.Message);
                     }
-                    return Observable.just(loginResult.Data);
+                    return Observable.just(result.Data);
                 });
         return observable;
     }
@@ -79,11 +79,11 @@ public class RegisteredSource {
                 .changePwd(changePwdSendModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(loginResult -> {
-                    if (!loginResult.resultOK()) {
-                        throw new IllegalStateException(loginResult.Message);
+                .flatMap(result -> {
+                    if (!result.resultOK()) {
+                        throw new IllegalStateException(result.Message);
                     }
-                    return Observable.just(loginResult.Data);
+                    return Observable.just(result.Data);
                 });
         return observable;
     }

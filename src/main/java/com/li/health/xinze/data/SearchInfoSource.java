@@ -23,13 +23,13 @@ public class SearchInfoSource {
                 .searchInfo(searchSendBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(queryInformationDetailResult -> {
+                .flatMap(result -> {
                     // A result that is not OK ends the stream with an IllegalStateException
                     // holding the server Message, and nothing is emitted.
-                    if (!queryInformationDetailResult.resultOK()) {
-                        throw new IllegalStateException(queryInformationDetailResult.Message);
+                    if (!result.resultOK()) {
+                        throw new IllegalStateException(result.Message);
                     }
-                    return Observable.just(queryInformationDetailResult.Data);
+                    return Observable.just(result.Data);
                 });
     }
 
@@ -42,11 +42,11 @@ public class SearchInfoSource {
                 .loadSearchWord(searchWordSend)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(queryInformationDetailResult -> {
-                    if (!queryInformationDetailResult.resultOK()) {
-                        throw new IllegalStateException(queryInformationDetailResult.Message);
+                .flatMap(result -> {
+                    if (!result.resultOK()) {
+                        throw new IllegalStateException(result.Message);
                     }
-                    return Observable.just(queryInformationDetailResult.Data);
+                    return Observable.just(result.Data);
                 });
     }
     /**
@@ -58,11 +58,11 @@ public class SearchInfoSource {
                 .queryHotTag(queryInFoSendModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(queryInformationDetailResult -> {
-                    if (!queryInformationDetailResult.resultOK()) {
-                        throw new IllegalStateException(queryInformationDetailResult.Message);
+                .flatMap(result -> {
+                    if (!result.resultOK()) {
+                        throw new IllegalStateException(result.Message);
                     }
-                    return Observable.just(queryInformationDetailResult.Data);
+                    return Observable.just(result.Data);
                 });
     }
 }

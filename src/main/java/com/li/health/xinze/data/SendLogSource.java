@@ -17,11 +17,11 @@ public class SendLogSource {
                 .sendLog(model)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(querySpecialListResult -> {
-                    if (!querySpecialListResult.resultOK()) {
-                        throw new IllegalStateException(querySpecialListResult.Message);
+                .flatMap(result -> {
+                    if (!result.resultOK()) {
+                        throw new IllegalStateException(result.Message);
                     }
-                    return Observable.just(querySpecialListResult);
+                    return Observable.just(result);
                 });
     }
 }

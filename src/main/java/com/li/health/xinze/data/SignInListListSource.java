@@ -24,17 +24,17 @@ public class SignInListListSource {
                 .querySignInList(model)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(registeredNoteResult -> {
-                    if (!registeredNoteResult.resultOK()) {
-                        throw new IllegalStateException(registeredNoteResult.Message);
+                .flatMap(result -> {
+                    if (!result.resultOK()) {
+                        throw new IllegalStateException(result.Message);
                     }
                     // An OK response with a null or empty sign-in list is also sent to onError
                     // with a fixed message. Callers never get an empty list through onNext. A null
                     // Data would throw a NullPointerException here, which also reaches onError.
-                    if (registeredNoteResult.Data.getSignInList() == null || registeredNoteResult.Data.getSignInList().size() <= 0) {
+                    if (result.Data.getSignInList() == null || result.Data.getSignInList().size() <= 0) {
                         throw new IllegalStateException("没有记录");
                     }
-                    return Observable.just(registeredNoteResult.Data);
+                    return Observable.just(result.Data);
                 });
     }
 
@@ -43,9 +43,9 @@ public class SignInListListSource {
                 .signIn(model)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(loginResult -> {
-                    if (!loginResult.resultOK()) {
-                        throw new IllegalStateException(loginResult.Message);
+                .flatMap(result -> {
+                    if (!result.resultOK()) {
+                        throw new IllegalStateException(result.Message);
                     }
                     // Success emits an empty string, and nothing from the response is passed on.
                     return Observable.just("");

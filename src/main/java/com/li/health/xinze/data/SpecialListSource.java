@@ -25,13 +25,13 @@ public class SpecialListSource {
                 .addCollectOrAttention(actiontype, model)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(queryInformationDetailResult -> {
+                .flatMap(result -> {
                     // A result that is not OK ends the stream with an IllegalStateException
                     // carrying the server Message.
-                    if (!queryInformationDetailResult.resultOK()) {
-                        throw new IllegalStateException(queryInformationDetailResult.Message);
+                    if (!result.resultOK()) {
+                        throw new IllegalStateException(result.Message);
                     }
-                    return Observable.just(queryInformationDetailResult.Data);
+                    return Observable.just(result.Data);
                 });
     }
     public Observable<SpecialListModel> QuerySpecialList(QuerySpecialListSendModel model) {
@@ -51,11 +51,11 @@ public class SpecialListSource {
                 .querySubjectDetail(model)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(querySpecialListResult -> {
-                    if (!querySpecialListResult.resultOK()) {
-                        throw new IllegalStateException(querySpecialListResult.Message);
+                .flatMap(result -> {
+                    if (!result.resultOK()) {
+                        throw new IllegalStateException(result.Message);
                     }
-                    return Observable.just(querySpecialListResult.Data);
+                    return Observable.just(result.Data);
                 });
     }
 }

@@ -18,11 +18,11 @@ public class SubmitGoldShopDataSource {
                 .submitGoldShop(model)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(queryInformationListResult -> {
-                    if (!queryInformationListResult.resultOK()) {
-                        throw new IllegalStateException(queryInformationListResult.Message);
+                .flatMap(result -> {
+                    if (!result.resultOK()) {
+                        throw new IllegalStateException(result.Message);
                     }
-                    return Observable.just(queryInformationListResult.Data);
+                    return Observable.just(result.Data);
                 });
     }
 }
