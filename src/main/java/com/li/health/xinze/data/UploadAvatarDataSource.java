@@ -25,13 +25,13 @@ public class UploadAvatarDataSource {
                 .uploadImage(uploadPictureSend)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap((Result<UploadPictureBean> imageFileResult) ->{
+                .flatMap((Result<UploadPictureBean> result) ->{
                     // Throwing here ends the stream through onError with the server's Message, so
                     // subscribers only ever receive Data from an OK result.
-                    if (!imageFileResult.resultOK()) {
-                        throw new IllegalStateException(imageFileResult.Message);
+                    if (!result.resultOK()) {
+                        throw new IllegalStateException(result.Message);
                     }
-                    return Observable.just(imageFileResult.Data);
+                    return Observable.just(result.Data);
                 });
     }
 }
