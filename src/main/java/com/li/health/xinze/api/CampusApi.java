@@ -425,7 +425,7 @@ public interface CampusApi {
     @Headers({"Content-Type: application/json",
             "Authorization: basic mobile|API_KEY_PLACEHOLDER"})
     @POST("/M/Data/QueryHealthTagByGroupId")
-    Observable<Result<QueryHealthTagByGroupIdBean>> queryHealthTagByGroupId(@Body QueryHealthTagByGroupIdSend queryHotTagSend);
+    Observable<Result<QueryHealthTagByGroupIdBean>> queryHealthTagByGroupId(@Body QueryHealthTagByGroupIdSend queryHealthTagByGroupIdSend);
 
     /**
      * The response has the same shape as queryHealthTagByGroupId, so one model handles both calls.
@@ -433,7 +433,7 @@ public interface CampusApi {
     @Headers({"Content-Type: application/json",
             "Authorization: basic mobile|API_KEY_PLACEHOLDER"})
     @POST("/M/Data/AddHealthTag")
-    Observable<Result<QueryHealthTagByGroupIdBean>> addHealthTag(@Body AddHealthTagSend queryHotTagSend);
+    Observable<Result<QueryHealthTagByGroupIdBean>> addHealthTag(@Body AddHealthTagSend addHealthTagSend);
 
     @Headers({"Content-Type: application/json",
             "Authorization: basic mobile|API_KEY_PLACEHOLDER"})

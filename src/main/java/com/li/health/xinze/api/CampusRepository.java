@@ -335,8 +335,8 @@ public class CampusRepository {
         return campusApi.queryPlanList(queryPlanListSend);
     }
 
-    public Observable<Result<UploadPictureBean>> uploadImage(UploadPictureSend imageFile) {
-        return campusApi.uploadImage(imageFile);
+    public Observable<Result<UploadPictureBean>> uploadImage(UploadPictureSend uploadPictureSend) {
+        return campusApi.uploadImage(uploadPictureSend);
     }
 
     public Observable<Result<QueryPlanDetailBean>> queryPlanDetail(QueryPlanDetailSend queryPlanDetailSend) {

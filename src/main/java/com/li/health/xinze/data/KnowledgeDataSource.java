@@ -18,15 +18,15 @@ public class KnowledgeDataSource {
     /**
      * The Context is accepted but not stored.
      */
-    public KnowledgeDataSource(Context mContext) {
+    public KnowledgeDataSource(Context context) {
     }
 
     /**
      * All three methods share one pattern: request on the IO scheduler, unwrap the Result on the
      * main thread, and turn a Result that is not OK into onError with its Message.
      */
-    public Observable<QueryInfoModel> queryTab(QueryInFoSendModel recommends) {
-        Observable<Result<QueryInfoModel>> observable = CampusRepository.getInstance().queryTab(recommends)
+    public Observable<QueryInfoModel> queryTab(QueryInFoSendModel sendModel) {
+        Observable<Result<QueryInfoModel>> observable = CampusRepository.getInstance().queryTab(sendModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         return observable.flatMap(new Func1<Result<QueryInfoModel>, Observable<QueryInfoModel>>() {
@@ -44,8 +44,8 @@ public class KnowledgeDataSource {
     /**
      * Takes the same QueryInFoSendModel type as queryTab but emits hot tags.
      */
-    public Observable<QueryHotTagBean> queryHotTag(QueryInFoSendModel recommends) {
-        Observable<Result<QueryHotTagBean>> observable = CampusRepository.getInstance().queryHotTag(recommends)
+    public Observable<QueryHotTagBean> queryHotTag(QueryInFoSendModel sendModel) {
+        Observable<Result<QueryHotTagBean>> observable = CampusRepository.getInstance().queryHotTag(sendModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         return observable.flatMap(new Func1<Result<QueryHotTagBean>, Observable<QueryHotTagBean>>() {

@@ -20,15 +20,15 @@ public class KnowledgeQueryListSource {
     /**
      * The Context parameter is ignored.
      */
-    public KnowledgeQueryListSource(Context mContext) {
+    public KnowledgeQueryListSource(Context context) {
     }
 
     /**
      * querType is passed unchanged to the repository alongside the send model. Emits one
      * QueryInfoListModel on the main thread after the IO request.
      */
-    public Observable<QueryInfoListModel> queryList(QueryInFoListSendMode recommends, String querType) {
-        Observable<Result<QueryInfoListModel>> observable = CampusRepository.getInstance().queryList(recommends,querType)
+    public Observable<QueryInfoListModel> queryList(QueryInFoListSendMode sendModel, String querType) {
+        Observable<Result<QueryInfoListModel>> observable = CampusRepository.getInstance().queryList(sendModel,querType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         return observable.flatMap(new Func1<Result<QueryInfoListModel>, Observable<QueryInfoListModel>>() {
@@ -47,8 +47,8 @@ public class KnowledgeQueryListSource {
      * Fetches a single item for a QuerySingleInfoSendModel, with the same threading and error
      * handling as queryList.
      */
-    public Observable<QuerySingleInfoModel> getQuerySingleInfo(QuerySingleInfoSendModel recommends) {
-        Observable<Result<QuerySingleInfoModel>> observable = CampusRepository.getInstance().getQuerySingleInfo(recommends)
+    public Observable<QuerySingleInfoModel> getQuerySingleInfo(QuerySingleInfoSendModel sendModel) {
+        Observable<Result<QuerySingleInfoModel>> observable = CampusRepository.getInstance().getQuerySingleInfo(sendModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         return observable.flatMap(new Func1<Result<QuerySingleInfoModel>, Observable<QuerySingleInfoModel>>() {
