@@ -24,7 +24,7 @@ public class QueryHealthDataSource {
     public Observable<QueryHealthDataBean> queryHealthData(QueryHealthDataSendBean queryHealthDataSendBean) {
         // The request subscribes on the io scheduler. The result check and all downstream
         // callbacks run on the main thread because they come after observeOn.
-        Observable<QueryHealthDataBean> observables = CampusRepository
+        return CampusRepository
                 .getInstance()
                 .queryHealthData(queryHealthDataSendBean)
                 .subscribeOn(Schedulers.io())
@@ -37,13 +37,11 @@ public class QueryHealthDataSource {
                     }
                     return Observable.just(result.Data);
                 });
-
-        return observables;
     }
 
 
     public Observable<QueryHealthTagByGroupIdBean> queryHealthTagByGroupId(QueryHealthTagByGroupIdSend queryHealthTagByGroupIdSend) {
-        Observable<QueryHealthTagByGroupIdBean> observables = CampusRepository
+        return CampusRepository
                 .getInstance()
                 .queryHealthTagByGroupId(queryHealthTagByGroupIdSend)
                 .subscribeOn(Schedulers.io())
@@ -54,15 +52,13 @@ public class QueryHealthDataSource {
                     }
                     return Observable.just(result.Data);
                 });
-
-        return observables;
     }
 
     /**
      * Adding a tag emits the same bean type as the group query, unwrapped from Data.
      */
     public Observable<QueryHealthTagByGroupIdBean> addHealthTag(AddHealthTagSend addHealthTagSend) {
-        Observable<QueryHealthTagByGroupIdBean> observables = CampusRepository
+        return CampusRepository
                 .getInstance()
                 .addHealthTag(addHealthTagSend)
                 .subscribeOn(Schedulers.io())
@@ -73,7 +69,5 @@ public class QueryHealthDataSource {
                     }
                     return Observable.just(result.Data);
                 });
-
-        return observables;
     }
 }

@@ -25,7 +25,7 @@ public class QuerySelfTestSource {
      * 获取问卷大分类
      */
     public Observable<QuerySelfTestCategoryModel> querySelfTestCategory(QuerySelfTestCategorySendModel querySelfTestCategory) {
-        Observable<QuerySelfTestCategoryModel> observables = CampusRepository
+        return CampusRepository
                 .getInstance()
                 .querySelfTestCategory(querySelfTestCategory)
                 .subscribeOn(Schedulers.io())
@@ -38,8 +38,6 @@ public class QuerySelfTestSource {
                     }
                     return Observable.just(result.Data);
                 });
-
-        return observables;
     }
 
 

@@ -58,7 +58,7 @@ public class RegisteredSource {
      * 提交注册
      */
     public Observable<CustomerModel> getRegister(RegisterSendModel registerSendModel) {
-        Observable<CustomerModel> observable = CampusRepository.getInstance()
+        return CampusRepository.getInstance()
                 .getRegister(registerSendModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -68,14 +68,13 @@ public class RegisteredSource {
                     }
                     return Observable.just(result.Data);
                 });
-        return observable;
     }
 
     /**
      * Uses the same success check as registration and emits the returned CustomerModel.
      */
     public Observable<CustomerModel> changePwd(ChangePwdSendModel changePwdSendModel) {
-        Observable<CustomerModel> observable = CampusRepository.getInstance()
+        return CampusRepository.getInstance()
                 .changePwd(changePwdSendModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -85,6 +84,5 @@ public class RegisteredSource {
                     }
                     return Observable.just(result.Data);
                 });
-        return observable;
     }
 }
