@@ -51,10 +51,10 @@ public class App extends MultiDexApplication {
         }else {
             isSwitch = true;
         }
-        Object object = LocalDataStore.getObject(this, Constant.Pref.KEY_IS_FIRST, FirstBean.class);
+        FirstBean firstBean = LocalDataStore.getObject(this, Constant.Pref.KEY_IS_FIRST, FirstBean.class);
         // Seeds the five first-run flags as false only when nothing is stored, so flags already
         // saved survive restarts.
-        if (object == null) {
+        if (firstBean == null) {
             LocalDataStore.saveObject(this, Constant.Pref.KEY_IS_FIRST, new FirstBean(false, false, false,false,false));
         }
 
