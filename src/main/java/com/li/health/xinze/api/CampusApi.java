@@ -395,13 +395,13 @@ public interface CampusApi {
     Observable<Result<PictureModel>> uploadAvatar(@Field("imgStr") String imageBase64);
 
     /**
-     * This call is also answered without the Result envelope. The version string travels as the
-     * ops query parameter on a GET.
+     * This call is also answered without the Result envelope. The ops string (the platform,
+     * "android") travels as a query parameter on a GET.
      */
     @Headers({"Content-Type: application/json",
             "Authorization: basic mobile|API_KEY_PLACEHOLDER"})
     @GET("/v2.aspx")
-    Observable<UpDateAppBean> updateApp(@Query("ops") String version);
+    Observable<UpDateAppBean> updateApp(@Query("ops") String ops);
 
     @Headers({"Content-Type: application/json",
             "Authorization: basic mobile|API_KEY_PLACEHOLDER"})
