@@ -395,13 +395,13 @@ public interface CampusApi {
     Observable<Result<PictureModel>> uploadAvatar(@Field("imgStr") String imageBase64);
 
     /**
-     * This call is also answered without the Result envelope. The version string travels as the
-     * ops query parameter on a GET.
+     * This call is also answered without the Result envelope. The ops string (the platform,
+     * "android") travels as a query parameter on a GET.
      */
     @Headers({"Content-Type: application/json",
             "Authorization: basic mobile|API_KEY_PLACEHOLDER"})
     @GET("/v2.aspx")
-    Observable<UpDateAppBean> updateApp(@Query("ops") String version);
+    Observable<UpDateAppBean> updateApp(@Query("ops") String ops);
 
     @Headers({"Content-Type: application/json",
             "Authorization: basic mobile|API_KEY_PLACEHOLDER"})
@@ -425,7 +425,7 @@ public interface CampusApi {
     @Headers({"Content-Type: application/json",
             "Authorization: basic mobile|API_KEY_PLACEHOLDER"})
     @POST("/M/Data/QueryHealthTagByGroupId")
-    Observable<Result<QueryHealthTagByGroupIdBean>> queryHealthTagByGroupId(@Body QueryHealthTagByGroupIdSend queryHotTagSend);
+    Observable<Result<QueryHealthTagByGroupIdBean>> queryHealthTagByGroupId(@Body QueryHealthTagByGroupIdSend queryHealthTagByGroupIdSend);
 
     /**
      * The response has the same shape as queryHealthTagByGroupId, so one model handles both calls.
@@ -433,7 +433,7 @@ public interface CampusApi {
     @Headers({"Content-Type: application/json",
             "Authorization: basic mobile|API_KEY_PLACEHOLDER"})
     @POST("/M/Data/AddHealthTag")
-    Observable<Result<QueryHealthTagByGroupIdBean>> addHealthTag(@Body AddHealthTagSend queryHotTagSend);
+    Observable<Result<QueryHealthTagByGroupIdBean>> addHealthTag(@Body AddHealthTagSend addHealthTagSend);
 
     @Headers({"Content-Type: application/json",
             "Authorization: basic mobile|API_KEY_PLACEHOLDER"})

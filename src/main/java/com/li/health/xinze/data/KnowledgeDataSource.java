@@ -18,25 +18,25 @@ public class KnowledgeDataSource {
     /**
      * The Context is accepted but not stored.
      */
-    public KnowledgeDataSource(Context mContext) {
+    public KnowledgeDataSource(Context context) {
     }
 
     /**
      * All three methods share one pattern: request on the IO scheduler, unwrap the Result on the
      * main thread, and turn a Result that is not OK into onError with its Message.
      */
-    public Observable<QueryInfoModel> queryTab(QueryInFoSendModel recommends) {
-        Observable<Result<QueryInfoModel>> observable = CampusRepository.getInstance().queryTab(recommends)
+    public Observable<QueryInfoModel> queryTab(QueryInFoSendModel sendModel) {
+        Observable<Result<QueryInfoModel>> observable = CampusRepository.getInstance().queryTab(sendModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         return observable.flatMap(new Func1<Result<QueryInfoModel>, Observable<QueryInfoModel>>() {
             @Override
-            public Observable<QueryInfoModel> call(Result<QueryInfoModel> resultOfDataModels) {
+            public Observable<QueryInfoModel> call(Result<QueryInfoModel> result) {
                 // Data may still be null when resultOK() holds, and Observable.just then emits a
                 // null item.
-                if (resultOfDataModels.resultOK())
-                    return Observable.just(resultOfDataModels.Data);
-                else throw new IllegalStateException(resultOfDataModels.Message);
+                if (result.resultOK())
+                    return Observable.just(result.Data);
+                else throw new IllegalStateException(result.Message);
             }
         });
     }
@@ -44,16 +44,16 @@ public class KnowledgeDataSource {
     /**
      * Takes the same QueryInFoSendModel type as queryTab but emits hot tags.
      */
-    public Observable<QueryHotTagBean> queryHotTag(QueryInFoSendModel recommends) {
-        Observable<Result<QueryHotTagBean>> observable = CampusRepository.getInstance().queryHotTag(recommends)
+    public Observable<QueryHotTagBean> queryHotTag(QueryInFoSendModel sendModel) {
+        Observable<Result<QueryHotTagBean>> observable = CampusRepository.getInstance().queryHotTag(sendModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         return observable.flatMap(new Func1<Result<QueryHotTagBean>, Observable<QueryHotTagBean>>() {
             @Override
-            public Observable<QueryHotTagBean> call(Result<QueryHotTagBean> resultOfDataModels) {
-                if (resultOfDataModels.resultOK())
-                    return Observable.just(resultOfDataModels.Data);
-                else throw new IllegalStateException(resultOfDataModels.Message);
+            public Observable<QueryHotTagBean> call(Result<QueryHotTagBean> result) {
+                if (result.resultOK())
+                    return Observable.just(result.Data);
+                else throw new IllegalStateException(result.Message);
             }
         });
     }
@@ -67,10 +67,10 @@ public class KnowledgeDataSource {
                 .observeOn(AndroidSchedulers.mainThread());
         return observable.flatMap(new Func1<Result<QueryHotTagBean>, Observable<QueryHotTagBean>>() {
             @Override
-            public Observable<QueryHotTagBean> call(Result<QueryHotTagBean> resultOfDataModels) {
-                if (resultOfDataModels.resultOK())
-                    return Observable.just(resultOfDataModels.Data);
-                else throw new IllegalStateException(resultOfDataModels.Message);
+            public Observable<QueryHotTagBean> call(Result<QueryHotTagBean> result) {
+                if (result.resultOK())
+                    return Observable.just(result.Data);
+                else throw new IllegalStateException(result.Message);
             }
         });
     }
