@@ -61,10 +61,6 @@ public class Constant {
     //请求选择
     public static final int COMMENT_STATUS_UNAPPROVED = 0;//未审核
     public static final int COMMENT_STATUS_APPROVED = 1;//已审核
-    /**
-     * CommentListAdapter checks getType() against the literals 1 and 2, not these constants, so
-     * changing a value here does not change that check.
-     */
     public static final int HOT_REVIEW_TYPE = 1;//热门评论
     public static final int NEW_REVIEW_TYPE = 2;//新评论
 

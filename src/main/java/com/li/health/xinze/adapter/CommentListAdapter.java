@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.li.health.xinze.App;
+import com.li.health.xinze.Constant;
 import com.li.health.xinze.model.CustomerModel;
 import com.li.health.xinze.model.InfoReviewModel;
 import com.li.health.xinze.model.send.RateInfoReviewSendModel;
@@ -69,7 +70,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
         // 评论时间
         holder.mTvAddress.setText(infoReviewModel.getCreateDateStr());
 
-        if(infoReviewModel.getType() == 1){
+        if(infoReviewModel.getType() == Constant.HOT_REVIEW_TYPE){
             // The first type-1 comment bound claims the label, and rebinding that same comment
             // keeps it; any other type-1 comment hides it, so the owner depends on bind order.
             if(reviewFristId != -1 && reviewFristId != infoReviewModel.getId()){
@@ -79,7 +80,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                 holder.tv_comment_tag.setVisibility(View.VISIBLE);
                 reviewFristId = infoReviewModel.getId();
             }
-        }else if(infoReviewModel.getType() == 2){
+        }else if(infoReviewModel.getType() == Constant.NEW_REVIEW_TYPE){
             // Same rule for type-2 comments and the new label.
             if(newReviewFristId != -1 && newReviewFristId != infoReviewModel.getId()){
                 holder.tv_comment_tag.setVisibility(View.GONE);
