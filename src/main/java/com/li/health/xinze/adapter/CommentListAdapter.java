@@ -114,10 +114,10 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                 // addView applies LinearLayout defaults.
                 View viewItem = LayoutInflater.from(context).inflate(R.layout.item_comment_view, null);
                 TextView mTvNick = (TextView) ButterKnife.findById(viewItem, R.id.tv_comment_nickname);
-                TextView mTvComments = (TextView) ButterKnife.findById(viewItem, R.id.tv_address);
+                TextView mTvDate = (TextView) ButterKnife.findById(viewItem, R.id.tv_address);
                 TextView mTvCotent = (TextView) ButterKnife.findById(viewItem, R.id.tv_comment_cotent);
 
-                mTvComments.setText(infoReviewModel.getInfoReviewReply().get(i).getCreateDateStr());
+                mTvDate.setText(infoReviewModel.getInfoReviewReply().get(i).getCreateDateStr());
                 mTvCotent.setText(infoReviewModel.getInfoReviewReply().get(i).getContent());
                 mTvNick.setText(infoReviewModel.getInfoReviewReply().get(i).getNickName());
                 holder.mLlComments.addView(viewItem);

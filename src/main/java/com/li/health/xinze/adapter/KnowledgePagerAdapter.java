@@ -40,9 +40,9 @@ public class KnowledgePagerAdapter extends FragmentStatePagerAdapter {
         for (String key : hashMap.keySet()) {
             // get() returns null once the soft-referenced fragment has been collected, and such
             // entries are skipped.
-            Knowledge_List update = hashMap.get(key).get();
-            if (update != null) {
-                update.reset();
+            Knowledge_List fragment = hashMap.get(key).get();
+            if (fragment != null) {
+                fragment.reset();
             }
         }
     }

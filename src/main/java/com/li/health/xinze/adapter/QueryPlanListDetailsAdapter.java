@@ -54,24 +54,24 @@ public class QueryPlanListDetailsAdapter extends RecyclerView.Adapter<QueryPlanL
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        QueryPlanDetailBean.PlanItemListBean objBean = resultListBeen.get(position);
-        holder.mTvDate.setText(objBean.getBeginDayStr());
-        holder.mTvTitle.setText(objBean.getDescription());
-        holder.mTvRemind.setText(objBean.getTigerTimes());
+        QueryPlanDetailBean.PlanItemListBean planItem = resultListBeen.get(position);
+        holder.mTvDate.setText(planItem.getBeginDayStr());
+        holder.mTvTitle.setText(planItem.getDescription());
+        holder.mTvRemind.setText(planItem.getTigerTimes());
 
         // An infoId of 0 means the entry has no linked content. The reminder icon is hidden and
         // taps on that row do nothing.
-        if (objBean.getInfoId() != 0) {
+        if (planItem.getInfoId() != 0) {
             holder.mImgRemid.setVisibility(View.VISIBLE);
         } else {
             holder.mImgRemid.setVisibility(View.GONE);
         }
 
-        // The listener captures objBean at bind time. Rebinding a recycled holder replaces the
+        // The listener captures planItem at bind time. Rebinding a recycled holder replaces the
         // listener, so a tap acts on the item currently shown.
         holder.itemView.setOnClickListener(view -> {
-            if (objBean.getInfoId() != 0) {
-                QueryInfoListModel.InfoListModel infoListModel = objBean.getInfo();
+            if (planItem.getInfoId() != 0) {
+                QueryInfoListModel.InfoListModel infoListModel = planItem.getInfo();
                 // A non-zero infoId with no info object counts as a data error. The user is told,
                 // and the hosting Activity is closed.
                 if (infoListModel == null) {
