@@ -9,6 +9,7 @@ import com.elbbbird.android.socialsdk.SocialSDK;
 import com.elbbbird.android.socialsdk.model.SocialShareScene;
 import com.elbbbird.android.socialsdk.otto.BusProvider;
 import com.elbbbird.android.socialsdk.otto.ShareBusEvent;
+import com.li.health.xinze.Constant;
 import com.li.health.xinze.base.PresenterActivity;
 import com.li.health.xinze.model.ShareBean;
 import com.li.health.xinze.presenter.Presenter;
@@ -127,14 +128,14 @@ public class ShareActivity<T extends Presenter> extends PresenterActivity<T>
             case R.id.tv_weixin_share:
                 // For type 4, the activity is finished right after the share is handed off.
                 SocialShareScene scene = setSocialShareScene(2);
-                SocialSDK.shareToWeChat(this, "YOUR_WECHAT_APP_ID", scene);
+                SocialSDK.shareToWeChat(this, Constant.WEI_CHAT_APP_ID, scene);
                 if (shareBean.getType() == 4) {
                     ((YouKuShareActivity) ShareActivity.this).finsh();
                 }
                 break;
             case R.id.tv_weixin_friends_share:
                 scene = setSocialShareScene(3);
-                SocialSDK.shareToWeChatTimeline(this, "YOUR_WECHAT_APP_ID", scene);
+                SocialSDK.shareToWeChatTimeline(this, Constant.WEI_CHAT_APP_ID, scene);
                 if (shareBean.getType() == 4) {
                     ((YouKuShareActivity) ShareActivity.this).finsh();
                 }
@@ -148,7 +149,7 @@ public class ShareActivity<T extends Presenter> extends PresenterActivity<T>
                 break;
             case R.id.tv_qq_share:
                 scene = setSocialShareScene(4);
-                SocialSDK.shareToQQ(this, "YOUR_QQ_APP_ID", scene);
+                SocialSDK.shareToQQ(this, Constant.QQ_APP_ID, scene);
                 if (shareBean.getType() == 4) {
                     ((YouKuShareActivity) ShareActivity.this).finsh();
                 }

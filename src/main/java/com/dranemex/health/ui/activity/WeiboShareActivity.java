@@ -58,15 +58,15 @@ public class WeiboShareActivity extends Activity implements  IWeiboHandler.Respo
         switch (baseResponse.errCode) {
             case 0:
                 ToastUtil.show("onResponse" + "分享成功");
-                BusProvider.getInstance().post(new ShareBusEvent(0, socialShareScene.getType(), socialShareScene.getId()));
+                BusProvider.getInstance().post(new ShareBusEvent(ShareBusEvent.TYPE_SUCCESS, socialShareScene.getType(), socialShareScene.getId()));
                 break;
             case 1:
                 ToastUtil.show("onResponse" + "分享失败");
-                BusProvider.getInstance().post(new ShareBusEvent(2, socialShareScene.getType()));
+                BusProvider.getInstance().post(new ShareBusEvent(ShareBusEvent.TYPE_CANCEL, socialShareScene.getType()));
                 break;
             case 2:
                 ToastUtil.show("onResponse" + "分享取消");
-                BusProvider.getInstance().post(new ShareBusEvent(1, socialShareScene.getType(), new Exception("WBConstants.ErrorCode.ERR_FAIL")));
+                BusProvider.getInstance().post(new ShareBusEvent(ShareBusEvent.TYPE_FAILURE, socialShareScene.getType(), new Exception("WBConstants.ErrorCode.ERR_FAIL")));
                 break;
         }
     }
