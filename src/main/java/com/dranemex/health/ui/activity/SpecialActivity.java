@@ -18,6 +18,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.li.health.xinze.App;
+import com.li.health.xinze.Constant;
 import com.li.health.xinze.base.PresenterActivity;
 import com.li.health.xinze.fragment.SpecialListFragment;
 import com.li.health.xinze.model.CustomerModel;
@@ -151,9 +152,9 @@ public class SpecialActivity extends PresenterActivity<SpecialQueryListPresenter
         // this branch runs only after the detail has loaded.
         if (view == mbtnMore) {
             // A null model means there is no customer, so the user is sent to login instead.
-            AddCollectOrAttentionSendModel addCollect = setAddCollect(2);
+            AddCollectOrAttentionSendModel addCollect = setAddCollect(Constant.FOLLOW_TYPE_FOLLOW);
             if (addCollect != null) {
-                getPresenter().addCollectOrAttention("AddCollectOrAttention", addCollect);
+                getPresenter().addCollectOrAttention(Constant.KEY_COLLECTION_ADD, addCollect);
             } else {
                 LoginActivity.jumpTo(SpecialActivity.this);
             }

@@ -29,6 +29,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.elbbbird.android.socialsdk.model.SocialShareScene;
 import com.li.health.xinze.App;
+import com.li.health.xinze.Constant;
 import com.li.health.xinze.model.ApproveCountModel;
 import com.li.health.xinze.model.CustomerModel;
 import com.li.health.xinze.model.QueryInfoListModel;
@@ -282,7 +283,7 @@ public class WebActivity extends ShareActivity<AddCollectOrAttentionPresenter> i
                 }
                 if (isLogin()) {
                     message = "收藏";
-                    getPresenter().addCollectOrAttention("AddCollectOrAttention", setAddCollect(1));
+                    getPresenter().addCollectOrAttention(Constant.KEY_COLLECTION_ADD, setAddCollect(Constant.FOLLOW_TYPE_CONLLECTION));
                 }
                 break;
             case R.id.tv_pop_follow:
@@ -291,7 +292,7 @@ public class WebActivity extends ShareActivity<AddCollectOrAttentionPresenter> i
                 }
                 if (isLogin()) {
                     message = "关注";
-                    getPresenter().addCollectOrAttention("AddCollectOrAttention", setAddCollect(2));
+                    getPresenter().addCollectOrAttention(Constant.KEY_COLLECTION_ADD, setAddCollect(Constant.FOLLOW_TYPE_FOLLOW));
                 }
 
 
@@ -314,7 +315,7 @@ public class WebActivity extends ShareActivity<AddCollectOrAttentionPresenter> i
 
         if (null != customerModel) {
             isShare = true;
-            getPresenter().addCollectOrAttention("AddCollectOrAttention", setAddCollect(3));
+            getPresenter().addCollectOrAttention(Constant.KEY_COLLECTION_ADD, setAddCollect(3));
         }
 
     }

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.li.health.xinze.App;
+import com.li.health.xinze.Constant;
 import com.li.health.xinze.adapter.CommentListAdapter;
 import com.li.health.xinze.base.PresenterYouKuActivity;
 import com.li.health.xinze.model.ApproveCountModel;
@@ -254,7 +255,7 @@ public class YouKuActivity extends PresenterYouKuActivity<QueryCommentListPresen
                 // message supplies the toast prefix in addCollectOrAttentionSuccess.
                 if (!isSel) {
                     message = "收藏";
-                    getPresenter().addCollectOrAttention("AddCollectOrAttention", setAddCollect2(1));
+                    getPresenter().addCollectOrAttention(Constant.KEY_COLLECTION_ADD, setAddCollect2(Constant.FOLLOW_TYPE_CONLLECTION));
                 }
 
             } else {

@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.elbbbird.android.socialsdk.model.SocialShareScene;
 import com.li.health.xinze.App;
+import com.li.health.xinze.Constant;
 import com.li.health.xinze.model.ApproveCountModel;
 import com.li.health.xinze.model.CustomerModel;
 import com.li.health.xinze.model.InfoReviewModel;
@@ -83,7 +84,7 @@ public class YouKuShareActivity extends ShareActivity<AddCommentPresenter> imple
      */
     public void senLogAttention() {
         if (customerModel != null)
-            getPresenter().addCollectOrAttention("AddCollectOrAttention", setAddCollect(3));
+            getPresenter().addCollectOrAttention(Constant.KEY_COLLECTION_ADD, setAddCollect(3));
     }
 
     /**
