@@ -14,6 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.li.health.xinze.App;
+import com.li.health.xinze.Constant;
 import com.li.health.xinze.base.PresenterActivity;
 import com.li.health.xinze.data.LocalDataStore;
 import com.li.health.xinze.model.CustomerModel;
@@ -106,7 +107,7 @@ public class UpdatePwdActivity extends PresenterActivity<UpdatePwdPresenter> imp
         // finishes.
         if (isSuccess) {
             ToastUtil.show("修改成功");
-            LocalDataStore.clearLogin(UpdatePwdActivity.this, "key_login_bean");
+            LocalDataStore.clearLogin(UpdatePwdActivity.this, Constant.Pref.KEY_LOGIN_BEAN);
             ((App) UpdatePwdActivity.this.getApplication()).setCustomerModel(null);
             LoginActivity.jumpTo(UpdatePwdActivity.this);
             SettingActivity.finishActivity();
