@@ -12,13 +12,13 @@ public class TextViewHtmlActivity$$ViewBinder<T extends TextViewHtmlActivity> im
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.btn_back, "field 'mBtnback'");
-    target.mBtnback = (ImageView) finder.castView(view, R.id.btn_back, "field 'mBtnback'");
+    target.mBtnback = finder.castView(view, R.id.btn_back, "field 'mBtnback'");
     view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
     view = finder.findRequiredView(source, R.id.btn_more, "field 'mbtnMore'");
-    target.mbtnMore = (ImageView) finder.castView(view, R.id.btn_more, "field 'mbtnMore'");
+    target.mbtnMore = finder.castView(view, R.id.btn_more, "field 'mbtnMore'");
     view = finder.findRequiredView(source, R.id.html_tv, "field 'mTv'");
-    target.mTv = (TextView) finder.castView(view, R.id.html_tv, "field 'mTv'");
+    target.mTv = finder.castView(view, R.id.html_tv, "field 'mTv'");
   }
 
   /**

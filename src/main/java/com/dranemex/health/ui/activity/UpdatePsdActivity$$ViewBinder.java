@@ -18,29 +18,29 @@ public class UpdatePsdActivity$$ViewBinder<T extends UpdatePsdActivity> implemen
     // Each pair finds a view and then casts it to the field's declared type. An id that points at
     // a different widget type fails here, not at first use.
     view = finder.findRequiredView(source, R.id.progress_reisation, "field 'mPrsReisation'");
-    target.mPrsReisation = (ProgressBar) finder.castView(view, R.id.progress_reisation, "field 'mPrsReisation'");
+    target.mPrsReisation = finder.castView(view, R.id.progress_reisation, "field 'mPrsReisation'");
     view = finder.findRequiredView(source, R.id.btn_back, "field 'mBtnback'");
-    target.mBtnback = (ImageView) finder.castView(view, R.id.btn_back, "field 'mBtnback'");
+    target.mBtnback = finder.castView(view, R.id.btn_back, "field 'mBtnback'");
     view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
     view = finder.findRequiredView(source, R.id.btn_more, "field 'mbtnMore'");
-    target.mbtnMore = (ImageView) finder.castView(view, R.id.btn_more, "field 'mbtnMore'");
+    target.mbtnMore = finder.castView(view, R.id.btn_more, "field 'mbtnMore'");
     view = finder.findRequiredView(source, R.id.regitered_rl_one, "field 'mRltOne'");
-    target.mRltOne = (RelativeLayout) finder.castView(view, R.id.regitered_rl_one, "field 'mRltOne'");
+    target.mRltOne = finder.castView(view, R.id.regitered_rl_one, "field 'mRltOne'");
     view = finder.findRequiredView(source, R.id.regitered_rl_two, "field 'mRltTwo'");
-    target.mRltTwo = (RelativeLayout) finder.castView(view, R.id.regitered_rl_two, "field 'mRltTwo'");
+    target.mRltTwo = finder.castView(view, R.id.regitered_rl_two, "field 'mRltTwo'");
     view = finder.findRequiredView(source, R.id.regitered_et_photo, "field 'mEtPhoto'");
-    target.mEtPhoto = (EditText) finder.castView(view, R.id.regitered_et_photo, "field 'mEtPhoto'");
+    target.mEtPhoto = finder.castView(view, R.id.regitered_et_photo, "field 'mEtPhoto'");
     view = finder.findRequiredView(source, R.id.regitered_btn_photo, "field 'mBtnPhoto'");
-    target.mBtnPhoto = (Button) finder.castView(view, R.id.regitered_btn_photo, "field 'mBtnPhoto'");
+    target.mBtnPhoto = finder.castView(view, R.id.regitered_btn_photo, "field 'mBtnPhoto'");
     view = finder.findRequiredView(source, R.id.regitered_et_two_Code, "field 'mEtCode'");
-    target.mEtCode = (EditText) finder.castView(view, R.id.regitered_et_two_Code, "field 'mEtCode'");
+    target.mEtCode = finder.castView(view, R.id.regitered_et_two_Code, "field 'mEtCode'");
     view = finder.findRequiredView(source, R.id.regitered_et_two_psd, "field 'mEtPsd'");
-    target.mEtPsd = (EditText) finder.castView(view, R.id.regitered_et_two_psd, "field 'mEtPsd'");
+    target.mEtPsd = finder.castView(view, R.id.regitered_et_two_psd, "field 'mEtPsd'");
     view = finder.findRequiredView(source, R.id.regitered_btn_two_Code, "field 'mBtnCode'");
-    target.mBtnCode = (Button) finder.castView(view, R.id.regitered_btn_two_Code, "field 'mBtnCode'");
+    target.mBtnCode = finder.castView(view, R.id.regitered_btn_two_Code, "field 'mBtnCode'");
     view = finder.findRequiredView(source, R.id.regitered_tv_two_Code, "field 'mTvCode'");
-    target.mTvCode = (TextView) finder.castView(view, R.id.regitered_tv_two_Code, "field 'mTvCode'");
+    target.mTvCode = finder.castView(view, R.id.regitered_tv_two_Code, "field 'mTvCode'");
   }
 
   /**

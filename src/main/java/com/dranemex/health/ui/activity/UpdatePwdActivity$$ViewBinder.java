@@ -15,17 +15,17 @@ public class UpdatePwdActivity$$ViewBinder<T extends UpdatePwdActivity> implemen
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.progress_reisation, "field 'mPrsReisation'");
-    target.mPrsReisation = (ProgressBar) finder.castView(view, R.id.progress_reisation, "field 'mPrsReisation'");
+    target.mPrsReisation = finder.castView(view, R.id.progress_reisation, "field 'mPrsReisation'");
     view = finder.findRequiredView(source, R.id.btn_back, "field 'mBtnback'");
-    target.mBtnback = (ImageView) finder.castView(view, R.id.btn_back, "field 'mBtnback'");
+    target.mBtnback = finder.castView(view, R.id.btn_back, "field 'mBtnback'");
     view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
     view = finder.findRequiredView(source, R.id.regitered_et_two_old, "field 'mEtOld'");
-    target.mEtOld = (EditText) finder.castView(view, R.id.regitered_et_two_old, "field 'mEtOld'");
+    target.mEtOld = finder.castView(view, R.id.regitered_et_two_old, "field 'mEtOld'");
     view = finder.findRequiredView(source, R.id.regitered_et_two_psd, "field 'mEtPsd'");
-    target.mEtPsd = (EditText) finder.castView(view, R.id.regitered_et_two_psd, "field 'mEtPsd'");
+    target.mEtPsd = finder.castView(view, R.id.regitered_et_two_psd, "field 'mEtPsd'");
     view = finder.findRequiredView(source, R.id.regitered_btn, "field 'mBtnPsd'");
-    target.mBtnPsd = (Button) finder.castView(view, R.id.regitered_btn, "field 'mBtnPsd'");
+    target.mBtnPsd = finder.castView(view, R.id.regitered_btn, "field 'mBtnPsd'");
   }
 
   /**
