@@ -109,9 +109,9 @@ public class SelfTestActivity extends PresenterActivity<QuerySelfTestItemListPre
      * Starts this screen with the question-set id, background and title as extras; initView reads
      * "id" (default 0) and "title".
      */
-    public static void jumpTo(Context context, int Id, String background, String title) {
+    public static void jumpTo(Context context, int id, String background, String title) {
         Intent intent = new Intent(context, SelfTestActivity.class);
-        intent.putExtra("id", Id);
+        intent.putExtra("id", id);
         intent.putExtra(KEY_BACKGROUND, background);
         intent.putExtra("title", title);
         context.startActivity(intent);
@@ -628,7 +628,7 @@ public class SelfTestActivity extends PresenterActivity<QuerySelfTestItemListPre
         }
     }
 
-    public void setBGAndTextColor(int position, boolean bool) {
+    public void setBGAndTextColor(int position, boolean selected) {
         // linearLayout is the option container of the most recently built page, so position must
         // index an option on that page.
         View v = linearLayout.getChildAt(position);
@@ -636,7 +636,7 @@ public class SelfTestActivity extends PresenterActivity<QuerySelfTestItemListPre
         LinearLayout tv_self_ll = (LinearLayout) v.findViewById(R.id.tv_self_ll);
         TextView tvSelfContent = (TextView) v.findViewById(R.id.tv_self_content);
         // true applies item_radiobutton_bg_false (selected), false applies item_radiobutton_bg.
-        if (bool) {
+        if (selected) {
             tv_self_ll.setBackgroundResource(R.drawable.item_radiobutton_bg_false);
         } else {
             tv_self_ll.setBackgroundResource(R.drawable.item_radiobutton_bg);

@@ -60,7 +60,7 @@ public class YouKuActivity extends PresenterYouKuActivity<QueryCommentListPresen
     private static final String KEY_INFO = "KEY_info";
     private CusProgressDialog cusProgressDialog;
     private CommentListAdapter commentListAdapter;
-    private int position1;
+    private int ratePosition;
     @Bind(R.id.full_holder)
     YoukuPlayerView mYoukuPlayerView;
     @Bind(R.id.special_xv)
@@ -255,7 +255,7 @@ public class YouKuActivity extends PresenterYouKuActivity<QueryCommentListPresen
                 // message supplies the toast prefix in addCollectOrAttentionSuccess.
                 if (!isSel) {
                     message = "收藏";
-                    getPresenter().addCollectOrAttention(Constant.KEY_COLLECTION_ADD, setAddCollect2(Constant.FOLLOW_TYPE_CONLLECTION));
+                    getPresenter().addCollectOrAttention(Constant.KEY_COLLECTION_ADD, setAddCollect(Constant.FOLLOW_TYPE_CONLLECTION));
                 }
 
             } else {
@@ -293,7 +293,7 @@ public class YouKuActivity extends PresenterYouKuActivity<QueryCommentListPresen
     /**
      * Builds the collect request for the current item. followType is 1 from the collection tap.
      */
-    private AddCollectOrAttentionSendModel setAddCollect2(int followType) {
+    private AddCollectOrAttentionSendModel setAddCollect(int followType) {
         AddCollectOrAttentionSendModel model = new AddCollectOrAttentionSendModel();
         model.setContentType(1);
         model.setCustomerToken(customerModel.getCustomerToken());
@@ -303,19 +303,19 @@ public class YouKuActivity extends PresenterYouKuActivity<QueryCommentListPresen
     }
 
     /**
-     * position1 lets successRateInfo update the same row. It must still index infoModelList when
+     * ratePosition lets successRateInfo update the same row. It must still index infoModelList when
      * the reply arrives.
      */
     public void rateInfoReview(RateInfoReviewSendModel rateInfoReviewSendModel, int position) {
-        position1 = position;
+        ratePosition = position;
         getPresenter().rateInfoReview(rateInfoReviewSendModel);
     }
 
     /**
-     * @param instruction 消息id  评论和恢复都有关
+     * @param reviewId    消息id  评论和恢复都有关
      * @param position    当前评论或者回复的position
      */
-    public void setId(int instruction, String editName, int position) {
+    public void setId(int reviewId, String editName, int position) {
         // successAddReply uses positionId as an index into infoModelList, so it must be a valid
         // position there.
         this.type = 2;//回复
@@ -452,10 +452,10 @@ public class YouKuActivity extends PresenterYouKuActivity<QueryCommentListPresen
     @Override
     public void successRateInfo(InfoReviewModel resultModel) {
         // The row is marked praised, and its count is replaced with the count in the response.
-        InfoReviewModel infoReviewModel = infoModelList.get(position1);
+        InfoReviewModel infoReviewModel = infoModelList.get(ratePosition);
         infoReviewModel.setPraise(true);
         infoReviewModel.setApproveCount(resultModel.getApproveCount());
-        infoModelList.set(position1, infoReviewModel);
+        infoModelList.set(ratePosition, infoReviewModel);
         commentListAdapter.notifyDataSetChanged();
         Toast.makeText(this, "点赞成功", Toast.LENGTH_SHORT).show();
     }

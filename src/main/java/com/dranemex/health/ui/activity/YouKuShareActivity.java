@@ -88,14 +88,14 @@ public class YouKuShareActivity extends ShareActivity<AddCommentPresenter> imple
     }
 
     /**
-     * Requires customerModel to be non-null, so callers must check it first. The mode value
-     * becomes the follow type, and the content type is always 1.
+     * Requires customerModel to be non-null, so callers must check it first. The content type is
+     * always 1.
      */
-    private AddCollectOrAttentionSendModel setAddCollect(int mode) {
+    private AddCollectOrAttentionSendModel setAddCollect(int followType) {
         AddCollectOrAttentionSendModel addCollectOrAttentionSendModel = new AddCollectOrAttentionSendModel();
         addCollectOrAttentionSendModel.setContentType(1);
         addCollectOrAttentionSendModel.setCustomerToken(customerModel.getCustomerToken());
-        addCollectOrAttentionSendModel.setFollowType(mode);
+        addCollectOrAttentionSendModel.setFollowType(followType);
         addCollectOrAttentionSendModel.setReferenceId(infoListModel.getId());
         return addCollectOrAttentionSendModel;
     }
