@@ -317,7 +317,7 @@ public class SearchActivity extends PresenterActivity<SearchInfoPresenter> imple
 
             View topview = mInflater.inflate(R.layout.item_health_model3, null);
             TextView mTvCommnts = (TextView) ButterKnife.findById(topview, R.id.kd_tv_ms_comments);
-            mTvCommnts.setText(((QueryHotTagBean.TagModelBean) restuBean.getTags().get(i)).getTagName());
+            mTvCommnts.setText(restuBean.getTags().get(i).getTagName());
             // Clicking a tag runs a full search with its text through searchInfo().
             mTvCommnts.setOnClickListener(v -> {
                 //点击关键字加入搜索

@@ -307,8 +307,7 @@ public class WebActivity extends ShareActivity<AddCollectOrAttentionPresenter> i
 
     @Override
     protected ShareBean setType() {
-        ShareBean bean = new ShareBean(2);
-        return bean;
+        return new ShareBean(2);
     }
 
     public void senLogAttention() {

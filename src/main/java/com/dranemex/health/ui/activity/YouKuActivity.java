@@ -587,8 +587,7 @@ public class YouKuActivity extends PresenterYouKuActivity<QueryCommentListPresen
     @Override
     public boolean onSearchRequested() {
         // super.onSearchRequested is not called. The manager's result is returned as is.
-        boolean bRet = basePlayerManager.onSearchRequested();
-        return bRet;
+        return basePlayerManager.onSearchRequested();
     }
 
     @Override
