@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.elbbbird.android.socialsdk.model.SocialShareScene;
 import com.li.health.xinze.App;
+import com.li.health.xinze.Constant;
 import com.li.health.xinze.model.ApproveCountModel;
 import com.li.health.xinze.model.CustomerModel;
 import com.li.health.xinze.model.InfoReviewModel;
@@ -83,18 +84,18 @@ public class YouKuShareActivity extends ShareActivity<AddCommentPresenter> imple
      */
     public void senLogAttention() {
         if (customerModel != null)
-            getPresenter().addCollectOrAttention("AddCollectOrAttention", setAddCollect(3));
+            getPresenter().addCollectOrAttention(Constant.KEY_COLLECTION_ADD, setAddCollect(3));
     }
 
     /**
-     * Requires customerModel to be non-null, so callers must check it first. The mode value
-     * becomes the follow type, and the content type is always 1.
+     * Requires customerModel to be non-null, so callers must check it first. The content type is
+     * always 1.
      */
-    private AddCollectOrAttentionSendModel setAddCollect(int mode) {
+    private AddCollectOrAttentionSendModel setAddCollect(int followType) {
         AddCollectOrAttentionSendModel addCollectOrAttentionSendModel = new AddCollectOrAttentionSendModel();
         addCollectOrAttentionSendModel.setContentType(1);
         addCollectOrAttentionSendModel.setCustomerToken(customerModel.getCustomerToken());
-        addCollectOrAttentionSendModel.setFollowType(mode);
+        addCollectOrAttentionSendModel.setFollowType(followType);
         addCollectOrAttentionSendModel.setReferenceId(infoListModel.getId());
         return addCollectOrAttentionSendModel;
     }
