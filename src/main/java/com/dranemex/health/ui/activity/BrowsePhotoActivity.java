@@ -612,9 +612,9 @@ public class BrowsePhotoActivity extends ShareActivity<AddCommentPresenter> impl
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // instantiateItem returns the page view itself, so identity comparison is enough.
-            return arg0 == arg1;
+            return view == object;
         }
     }
 
@@ -627,9 +627,8 @@ public class BrowsePhotoActivity extends ShareActivity<AddCommentPresenter> impl
         // case.
         mPopFollow.setVisibility(View.GONE);
         setOnViewClick(ButterKnife.findById(contentView, R.id.tv_pop_error));
-        // -2 is WRAP_CONTENT for both sides. The focusable flag lets the window take key and touch
-        // focus.
-        popupWindow = new PopupWindow(contentView, -2, -2, true);
+        // The focusable flag lets the window take key and touch focus.
+        popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
         // Once collected, the collection item shows the filled icon and gets no click listener.
         // This menu cannot send a second collect request.

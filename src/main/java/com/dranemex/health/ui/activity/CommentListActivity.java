@@ -212,10 +212,8 @@ public class CommentListActivity extends PresenterActivity<QueryCommentListPrese
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK. The hardware back key returns the same result as the back
-        // button.
-        int repeatCount = event.getKeyCode();
-        if (repeatCount == 4) {
+        // The hardware back key returns the same result as the back button.
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             Intent intent = new Intent();
             setResult(RESULT_CODE_RESULT, intent);
             finish();
@@ -342,12 +340,12 @@ public class CommentListActivity extends PresenterActivity<QueryCommentListPrese
 
 
     @Override
-    public void detailsSeccess(QuerySingleInfoModel success) {
+    public void detailsSeccess(QuerySingleInfoModel model) {
 
     }
 
     @Override
-    public void detailsSeccessZan(ApproveCountModel success) {
+    public void detailsSeccessZan(ApproveCountModel model) {
 
     }
 
