@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 import com.elbbbird.android.socialsdk.model.SocialShareScene;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.li.health.xinze.App;
+import com.li.health.xinze.Constant;
 import com.li.health.xinze.adapter.BrowsePhotoXRAdapter;
 import com.li.health.xinze.model.ApproveCountModel;
 import com.li.health.xinze.model.CustomerModel;
@@ -246,7 +247,7 @@ public class BrowsePhotoActivity extends ShareActivity<AddCommentPresenter> impl
                 if (isLogin()) {
                     // message labels the result toast, giving "收藏成功" or "收藏失败".
                     message = "收藏";
-                    getPresenter().addCollectOrAttention("AddCollectOrAttention", setAddCollect(1));
+                    getPresenter().addCollectOrAttention(Constant.KEY_COLLECTION_ADD, setAddCollect(Constant.FOLLOW_TYPE_CONLLECTION));
                 }
                 break;
             case R.id.tv_pop_follow:
@@ -255,7 +256,7 @@ public class BrowsePhotoActivity extends ShareActivity<AddCommentPresenter> impl
                 }
                 if (isLogin()) {
                     message = "关注";
-                    getPresenter().addCollectOrAttention("AddCollectOrAttention", setAddCollect(2));
+                    getPresenter().addCollectOrAttention(Constant.KEY_COLLECTION_ADD, setAddCollect(Constant.FOLLOW_TYPE_FOLLOW));
                 }
                 break;
             case R.id.tv_pop_error://纠错按钮
@@ -272,7 +273,7 @@ public class BrowsePhotoActivity extends ShareActivity<AddCommentPresenter> impl
             // isShare makes the next addCollectOrAttentionSuccess callback pass silently, so this
             // follow-type-3 request shows no toast.
             isShare = true;
-            getPresenter().addCollectOrAttention("AddCollectOrAttention", setAddCollect(3));
+            getPresenter().addCollectOrAttention(Constant.KEY_COLLECTION_ADD, setAddCollect(3));
         }
     }
 

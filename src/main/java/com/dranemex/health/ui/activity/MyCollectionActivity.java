@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.li.health.xinze.App;
+import com.li.health.xinze.Constant;
 import com.li.health.xinze.adapter.MyCollectionAdapter;
 import com.li.health.xinze.base.PresenterActivity;
 import com.li.health.xinze.model.CustomerModel;
@@ -104,7 +105,7 @@ public class MyCollectionActivity extends PresenterActivity<CollectionQueryListP
         collectionSendModel = new CollectionSendModel();
         collectionSendModel.setCustomerToken(customerModel.getCustomerToken());
         // The same follow and content type values are sent again when a collection is cancelled.
-        collectionSendModel.setFollowType(1);
+        collectionSendModel.setFollowType(Constant.FOLLOW_TYPE_CONLLECTION);
         collectionSendModel.setContentType(1);
         collectionSendModel.setPageSize(PAGE_SIZE);
     }
@@ -117,7 +118,7 @@ public class MyCollectionActivity extends PresenterActivity<CollectionQueryListP
             // A refresh restarts at page 0. success clears the list when the response reports page
             // 0.
             collectionSendModel.setPageIndex(0);
-            getPresenter().queryCollection(collectionSendModel,"QueryCollect");
+            getPresenter().queryCollection(collectionSendModel, Constant.FOLLOW_TYPE_2);
         }
 
         @Override
@@ -127,7 +128,7 @@ public class MyCollectionActivity extends PresenterActivity<CollectionQueryListP
             // loaded, the next request asks for page 2.
             collectionSendModel.setPageIndex(collectionSendModel.getPageIndex() + 1);
             loadingMore = true;
-            getPresenter().queryCollection(collectionSendModel,"QueryCollect");
+            getPresenter().queryCollection(collectionSendModel, Constant.FOLLOW_TYPE_2);
         }
     };
 
@@ -228,7 +229,7 @@ public class MyCollectionActivity extends PresenterActivity<CollectionQueryListP
         this.positionId = positionId;
         AddCollectOrAttentionSendModel addCollectOrAttentionSendModel = new AddCollectOrAttentionSendModel();
         addCollectOrAttentionSendModel.setCustomerToken(customerModel.getCustomerToken());
-        addCollectOrAttentionSendModel.setFollowType(1);
+        addCollectOrAttentionSendModel.setFollowType(Constant.FOLLOW_TYPE_CONLLECTION);
         addCollectOrAttentionSendModel.setContentType(1);
         addCollectOrAttentionSendModel.setReferenceId(referenceId);
         getPresenter().cancelCollectOrAttention(addCollectOrAttentionSendModel);

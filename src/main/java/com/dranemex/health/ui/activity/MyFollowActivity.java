@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.li.health.xinze.App;
+import com.li.health.xinze.Constant;
 import com.li.health.xinze.adapter.MyFollowAdapter;
 import com.li.health.xinze.base.PresenterActivity;
 import com.li.health.xinze.model.CustomerModel;
@@ -106,7 +107,7 @@ public class MyFollowActivity extends PresenterActivity<CollectionQueryListPrese
         collectionSendModel.setCustomerToken(customerModel.getCustomerToken());
         // cancelCollectOrAttention sends the same follow and content types. The two must stay
         // equal so a cancel targets this list.
-        collectionSendModel.setFollowType(2);
+        collectionSendModel.setFollowType(Constant.FOLLOW_TYPE_FOLLOW);
         collectionSendModel.setContentType(2);
         collectionSendModel.setPageSize(PAGE_SIZE);
     }
@@ -131,7 +132,7 @@ public class MyFollowActivity extends PresenterActivity<CollectionQueryListPrese
         this.positionId = position;
         AddCollectOrAttentionSendModel sentModel = new AddCollectOrAttentionSendModel();
         sentModel.setCustomerToken(customerModel.getCustomerToken());
-        sentModel.setFollowType(2);
+        sentModel.setFollowType(Constant.FOLLOW_TYPE_FOLLOW);
         sentModel.setContentType(2);
         sentModel.setReferenceId(id);
         getPresenter().cancelCollectOrAttention(sentModel);
@@ -144,7 +145,7 @@ public class MyFollowActivity extends PresenterActivity<CollectionQueryListPrese
             // Refresh always restarts at page 0; success clears the list when the returned page
             // index is 0.
             collectionSendModel.setPageIndex(0);
-            getPresenter().queryCollection(collectionSendModel, "QueryAttention");
+            getPresenter().queryCollection(collectionSendModel, Constant.FOLLOW_TYPE_1);
         }
 
         @Override
@@ -153,7 +154,7 @@ public class MyFollowActivity extends PresenterActivity<CollectionQueryListPrese
             int pageIndex = collectionSendModel.getPageIndex() + 1;
             collectionSendModel.setPageIndex(pageIndex);
             loadingMore = true;
-            getPresenter().queryCollection(collectionSendModel, "QueryAttention");
+            getPresenter().queryCollection(collectionSendModel, Constant.FOLLOW_TYPE_1);
         }
 
     };

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.li.health.xinze.App;
+import com.li.health.xinze.Constant;
 import com.li.health.xinze.adapter.MyKnowledgeListAdapter;
 import com.li.health.xinze.base.PresenterActivity;
 import com.li.health.xinze.model.CustomerModel;
@@ -100,7 +101,7 @@ public class MyKnowledgeListActivity extends PresenterActivity<KnowledgeQueryLis
             @Override
             public void onRefresh() {
                 queryInFoListSendMode.setPageIndex(0);
-                getPresenter().queryTab(queryInFoListSendMode, "QueryMyInfo");
+                getPresenter().queryTab(queryInFoListSendMode, Constant.KEY_KNOWLEDGE_MY);
             }
 
             @Override
@@ -108,7 +109,7 @@ public class MyKnowledgeListActivity extends PresenterActivity<KnowledgeQueryLis
                 // The index is raised before the query, so the request already names the next page
                 // when it is sent.
                 queryInFoListSendMode.setPageIndex(queryInFoListSendMode.getPageIndex() + 1);
-                getPresenter().queryTab(queryInFoListSendMode, "QueryMyInfo");
+                getPresenter().queryTab(queryInFoListSendMode, Constant.KEY_KNOWLEDGE_MY);
             }
         });
 
