@@ -33,7 +33,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Binds the channel account passed in by jumpTo to a phone number and password; the channel values
  * travel only as intent extras.
  */
-public class BindAccountActivity extends PresenterActivity<com.li.health.xinze.presenter.BindAccountPresenter> implements BindAccountView {
+public class BindAccountActivity extends PresenterActivity<BindAccountPresenter> implements BindAccountView {
 
 
     @Bind(R.id.btn_back)

@@ -88,7 +88,7 @@ public class HealthModelActivity extends PresenterActivity<QueryHealthDataPresen
     private HealthModel2Adapter healthModel2Adapter;
 
     private List<QueryHealthDataBean.FirstLeverListBean.SecondLeverListBean> listBeen2;
-    private List<QueryHealthTagByGroupIdBean.ObjBean> secondLeverListBeen;
+    private List<QueryHealthTagByGroupIdBean.ObjBean> tagList;
     private List<QueryHealthDataBean.FirstLeverListBean.SecondLeverListBean.ThirdLeverListBean> thirdLeverListBeen;
 
     private CustomerModel customerModel;
@@ -98,7 +98,7 @@ public class HealthModelActivity extends PresenterActivity<QueryHealthDataPresen
     private QueryHealthDataSendBean queryHealthDataSendBean;
 
     /**
-     * Keyed by the tag's position in secondLeverListBeen, not by tag id. It is rebuilt on every
+     * Keyed by the tag's position in tagList, not by tag id. It is rebuilt on every
      * successTagByGroup.
      */
     public HashMap<Integer, Boolean> isSelected;//用于判断病症复选框是否被选择
@@ -151,7 +151,7 @@ public class HealthModelActivity extends PresenterActivity<QueryHealthDataPresen
         healthModel2Adapter = new HealthModel2Adapter(this, listBeen2);
         mRv2.setAdapter(healthModel2Adapter);
         //病症标签列表
-        secondLeverListBeen = new ArrayList<>();
+        tagList = new ArrayList<>();
         //  第一个RV
         listBeen = new ArrayList<>();
         healthModel1Adapter = new HealthModel1Adapter(this, listBeen, 0);
@@ -241,11 +241,11 @@ public class HealthModelActivity extends PresenterActivity<QueryHealthDataPresen
         //用来存放被选择的病症
         linkedHashMap = new LinkedHashMap<>();
 
-        secondLeverListBeen.clear();
+        tagList.clear();
         // Drop the tags from the previous query so they don't stack with the new ones.
         mXCFAdd.removeAllViews();
 
-        secondLeverListBeen.addAll(resultModel.getObj());
+        tagList.addAll(resultModel.getObj());
         final LayoutInflater layoutInflater = LayoutInflater.from(this);
         ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -256,7 +256,7 @@ public class HealthModelActivity extends PresenterActivity<QueryHealthDataPresen
         lp.topMargin = DensityUtil.dp2px(App.getAppContext(), 5);
         lp.bottomMargin = DensityUtil.dp2px(App.getAppContext(), 5);
 
-        for (int i = 0; i < secondLeverListBeen.size(); i++) {
+        for (int i = 0; i < tagList.size(); i++) {
 
             View view = layoutInflater.inflate(R.layout.item_health_model3, null);
             boolean isChecked = false;
@@ -265,7 +265,7 @@ public class HealthModelActivity extends PresenterActivity<QueryHealthDataPresen
                 for (int j = 0; j < thirdLeverListBeen.size(); j++) {
                     // A tag is pre-checked when its name equals the title of an already chosen
                     // item. Matching is by text, not by id.
-                    if (secondLeverListBeen.get(i).getTagName().equals(thirdLeverListBeen.get(j).getTitle())) {
+                    if (tagList.get(i).getTagName().equals(thirdLeverListBeen.get(j).getTitle())) {
                         isChecked = true;
                     }
                 }
@@ -273,14 +273,14 @@ public class HealthModelActivity extends PresenterActivity<QueryHealthDataPresen
             getIsSelected().put(i, isChecked);
             if (isChecked) {
                 //如果是初始化选择过的病症，则放在linkedHashMap中用作选择改变时用判断选择的病症数量和状态
-                linkedHashMap.put(i, secondLeverListBeen.get(i));
+                linkedHashMap.put(i, tagList.get(i));
                 mTvCommnts.setTextColor(ContextCompat.getColor(this, R.color.white_cl));
                 mTvCommnts.setBackgroundResource(R.drawable.item_health_add_bg_true);
             } else {
                 mTvCommnts.setTextColor(ContextCompat.getColor(this, R.color.item_health_text_bg));
                 mTvCommnts.setBackgroundResource(R.drawable.item_health_add_bg_false);
             }
-            mTvCommnts.setText(secondLeverListBeen.get(i).getTagName());
+            mTvCommnts.setText(tagList.get(i).getTagName());
             // The listener needs an effectively final copy of the loop index.
             final int finalI = i;
             mTvCommnts.setOnClickListener(new View.OnClickListener() {
@@ -297,7 +297,7 @@ public class HealthModelActivity extends PresenterActivity<QueryHealthDataPresen
                         //如果是单选，直接提交
                         if (isRadio) {
                             AddHealthTagSend.TagIdListBean tagIdListBean = new AddHealthTagSend.TagIdListBean();
-                            tagIdListBean.setTagId(secondLeverListBeen.get(finalI).getTagId());
+                            tagIdListBean.setTagId(tagList.get(finalI).getTagId());
                             List<AddHealthTagSend.TagIdListBean> TagIdList = new ArrayList<>();
                             TagIdList.add(tagIdListBean);
                             AddHealthTagSend addHealthTagSend = new AddHealthTagSend();
@@ -306,7 +306,7 @@ public class HealthModelActivity extends PresenterActivity<QueryHealthDataPresen
                             addHealthTagSend.setTagIdList(TagIdList);
                             getPresenter().addHealthTag(addHealthTagSend);
                         } else {
-                            linkedHashMap.put(finalI, secondLeverListBeen.get(finalI));
+                            linkedHashMap.put(finalI, tagList.get(finalI));
                             mTvCommnts.setTextColor(ContextCompat.getColor(HealthModelActivity.this, R.color.white_cl));
                             mTvCommnts.setBackgroundResource(R.drawable.item_health_add_bg_true);
                             getIsSelected().put(finalI, true);

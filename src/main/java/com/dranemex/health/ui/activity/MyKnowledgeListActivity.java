@@ -91,9 +91,9 @@ public class MyKnowledgeListActivity extends PresenterActivity<KnowledgeQueryLis
         queryInFoListSendMode.setCustomerToken(customerModel.getCustomerToken());
         infoModel = new ArrayList<>();
         mAdapter = new MyKnowledgeListAdapter(this, infoModel);
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
-        layoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
-        mRecyclerViewNews.setLayoutManager(layoutManager2);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mRecyclerViewNews.setLayoutManager(layoutManager);
         mRecyclerViewNews.setAdapter(mAdapter);
         mRecyclerViewNews.setRefreshProgressStyle(22);
         mRecyclerViewNews.setLoadingMoreProgressStyle(7);

@@ -71,8 +71,8 @@ public class MyTrackActivity extends PresenterActivity<MyTrackPresenter> impleme
     tracks = new ArrayList<>();
     myTrackListAdapter = new MyTrackListAdapter(this,tracks);
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        mXv.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        mXv.setLayoutManager(layoutManager);
         mXv.setAdapter(myTrackListAdapter);
         mXv.setRefreshProgressStyle(22);
         mXv.setLoadingMoreProgressStyle(7);
