@@ -133,7 +133,7 @@ public class CalendarActivity extends PresenterActivity<SignInListListPresenter>
         gridView.setAdapter(calV);
         mVfpp.addView(gridView, 0);
         // Must run after calV is set, because the query month is read from the adapter.
-        addTextToTopTextView(mTvMonth);
+        querySignInsOfShownMonth(mTvMonth);
         setOnViewClick(mBtnSignin);
         setOnViewClick(mBtnback);
         // The title bar's 签到记录 opens the list of the same sign-in records.
@@ -227,7 +227,7 @@ public class CalendarActivity extends PresenterActivity<SignInListListPresenter>
         jumpMonth++;
         calV = new CalendarAdapter(this, this.getResources(), jumpMonth, jumpYear, year_c, month_c, day_c,stringSignInListBeanMap);
         gridView.setAdapter(calV);
-        addTextToTopTextView(mTvMonth);
+        querySignInsOfShownMonth(mTvMonth);
         mVfpp.addView(gridView, gvFlag + 1);
         mVfpp.setInAnimation(AnimationUtils.loadAnimation(this, R.anim.push_left_in));
         mVfpp.setOutAnimation(AnimationUtils.loadAnimation(this, R.anim.push_left_out));
@@ -245,7 +245,7 @@ public class CalendarActivity extends PresenterActivity<SignInListListPresenter>
         jumpMonth--;
         calV = new CalendarAdapter(this, this.getResources(), jumpMonth, jumpYear, year_c, month_c, day_c, stringSignInListBeanMap);
         gridView.setAdapter(calV);
-        addTextToTopTextView(mTvMonth);
+        querySignInsOfShownMonth(mTvMonth);
         mVfpp.addView(gridView, gvFlag + 1);
         mVfpp.setInAnimation(AnimationUtils.loadAnimation(this, R.anim.push_right_in));
         mVfpp.setOutAnimation(AnimationUtils.loadAnimation(this, R.anim.push_right_out));
@@ -260,7 +260,7 @@ public class CalendarActivity extends PresenterActivity<SignInListListPresenter>
      *
      * @param view
      */
-    public void addTextToTopTextView(TextView view) {
+    public void querySignInsOfShownMonth(TextView view) {
         // The query date is year and month joined by "-", exactly as the adapter reports them for
         // the shown grid.
         querySignInListSendModel.setQueryDate(calV.getShowYear() + "-" + calV.getShowMonth());
