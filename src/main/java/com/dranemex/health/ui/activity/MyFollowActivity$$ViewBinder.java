@@ -13,15 +13,15 @@ import com.dranemex.health.R;
 public class MyFollowActivity$$ViewBinder<T extends MyFollowActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.btn_back, "field 'mBtnback'");
+    view = finder.findRequiredView(source, R.id.btn_back, "field 'mBtnback'");
     target.mBtnback = finder.castView(view, R.id.btn_back, "field 'mBtnback'");
-    view = (View) finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
     target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
-    view = (View) finder.findRequiredView(source, R.id.btn_more, "field 'mbtnMore'");
+    view = finder.findRequiredView(source, R.id.btn_more, "field 'mbtnMore'");
     target.mbtnMore = finder.castView(view, R.id.btn_more, "field 'mbtnMore'");
-    view = (View) finder.findRequiredView(source, R.id.special_xv, "field 'mXv'");
+    view = finder.findRequiredView(source, R.id.special_xv, "field 'mXv'");
     target.mXv = finder.castView(view, R.id.special_xv, "field 'mXv'");
-    view = (View) finder.findRequiredView(source, R.id.progress_follow, "field 'mProFollow'");
+    view = finder.findRequiredView(source, R.id.progress_follow, "field 'mProFollow'");
     target.mProFollow = finder.castView(view, R.id.progress_follow, "field 'mProFollow'");
   }
 
