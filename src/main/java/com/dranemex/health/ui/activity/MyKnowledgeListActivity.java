@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.li.health.xinze.App;
+import com.li.health.xinze.Constant;
 import com.li.health.xinze.adapter.MyKnowledgeListAdapter;
 import com.li.health.xinze.base.PresenterActivity;
 import com.li.health.xinze.model.CustomerModel;
@@ -90,9 +91,9 @@ public class MyKnowledgeListActivity extends PresenterActivity<KnowledgeQueryLis
         queryInFoListSendMode.setCustomerToken(customerModel.getCustomerToken());
         infoModel = new ArrayList<>();
         mAdapter = new MyKnowledgeListAdapter(this, infoModel);
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
-        layoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
-        mRecyclerViewNews.setLayoutManager(layoutManager2);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mRecyclerViewNews.setLayoutManager(layoutManager);
         mRecyclerViewNews.setAdapter(mAdapter);
         mRecyclerViewNews.setRefreshProgressStyle(22);
         mRecyclerViewNews.setLoadingMoreProgressStyle(7);
@@ -100,7 +101,7 @@ public class MyKnowledgeListActivity extends PresenterActivity<KnowledgeQueryLis
             @Override
             public void onRefresh() {
                 queryInFoListSendMode.setPageIndex(0);
-                getPresenter().queryList(queryInFoListSendMode, "QueryMyInfo");
+                getPresenter().queryList(queryInFoListSendMode, Constant.KEY_KNOWLEDGE_MY);
             }
 
             @Override
@@ -108,7 +109,7 @@ public class MyKnowledgeListActivity extends PresenterActivity<KnowledgeQueryLis
                 // The index is raised before the query, so the request already names the next page
                 // when it is sent.
                 queryInFoListSendMode.setPageIndex(queryInFoListSendMode.getPageIndex() + 1);
-                getPresenter().queryList(queryInFoListSendMode, "QueryMyInfo");
+                getPresenter().queryList(queryInFoListSendMode, Constant.KEY_KNOWLEDGE_MY);
             }
         });
 
