@@ -1,6 +1,7 @@
 package com.dranemex.health.ui.activity;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -317,7 +318,7 @@ public class RegisteredActivity extends PresenterActivity<RegisteredPresenter> i
         String maxDate = DateUtil.getDate("yyyy-MM-dd");
 
         DoubleDatePickerDialog mDialog = new DoubleDatePickerDialog(this,
-                3, new DoubleDatePickerDialog.OnDateSetListener() {
+                AlertDialog.THEME_HOLO_LIGHT, new DoubleDatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker startDatePicker, int startYear, int startMonthOfYear, int startDayOfMonth) {
                 // The picker's month is 0-based, so 1 is added for display and upload. Picking

@@ -265,7 +265,7 @@ public class SettingActivity extends PresenterActivity<UploadAvatarPresenter>
     private void showDatePickerDialog() {
         String minDate = "1910-01-01";
         String maxDate = DateUtil.getDate("yyyy-MM-dd");
-        DoubleDatePickerDialog mDialog = new DoubleDatePickerDialog(this, 3,
+        DoubleDatePickerDialog mDialog = new DoubleDatePickerDialog(this, AlertDialog.THEME_HOLO_LIGHT,
                 new DoubleDatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker startDatePicker, int startYear, int startMonthOfYear, int startDayOfMonth) {
