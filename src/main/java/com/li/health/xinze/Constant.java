@@ -35,8 +35,8 @@ public class Constant {
     public static final String KEY_COLLECTION_ADD = "AddCollectOrAttention";//收藏
     public static final String KEY_COLLECTION_SEL = "CheckCollectOrAttention";
     public static final String KEY_KNOWLEDGE_MY   = "QueryMyInfo";//我的收藏列表
-    public static final String FOLLOW_TYPE_1 = "QueryAttention";//获取关注的用户
-    public static final String FOLLOW_TYPE_2 = "QueryCollect";//获取收藏
+    public static final String KEY_FOLLOW_LIST = "QueryAttention";//获取关注的用户
+    public static final String KEY_COLLECTION_LIST = "QueryCollect";//获取收藏
 
     public static final String KEY_UPDATEMY_AVATAR   = "UploadMyAvatar";
     public static final String KEY_UPDATEMY_CUSTOMER   = "ChangeMyCustomer";

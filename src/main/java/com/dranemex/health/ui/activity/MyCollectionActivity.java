@@ -118,7 +118,7 @@ public class MyCollectionActivity extends PresenterActivity<CollectionQueryListP
             // A refresh restarts at page 0. success clears the list when the response reports page
             // 0.
             collectionSendModel.setPageIndex(0);
-            getPresenter().queryCollection(collectionSendModel, Constant.FOLLOW_TYPE_2);
+            getPresenter().queryCollection(collectionSendModel, Constant.KEY_COLLECTION_LIST);
         }
 
         @Override
@@ -128,7 +128,7 @@ public class MyCollectionActivity extends PresenterActivity<CollectionQueryListP
             // loaded, the next request asks for page 2.
             collectionSendModel.setPageIndex(collectionSendModel.getPageIndex() + 1);
             loadingMore = true;
-            getPresenter().queryCollection(collectionSendModel, Constant.FOLLOW_TYPE_2);
+            getPresenter().queryCollection(collectionSendModel, Constant.KEY_COLLECTION_LIST);
         }
     };
 

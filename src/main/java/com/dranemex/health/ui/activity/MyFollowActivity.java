@@ -145,7 +145,7 @@ public class MyFollowActivity extends PresenterActivity<CollectionQueryListPrese
             // Refresh always restarts at page 0; success clears the list when the returned page
             // index is 0.
             collectionSendModel.setPageIndex(0);
-            getPresenter().queryCollection(collectionSendModel, Constant.FOLLOW_TYPE_1);
+            getPresenter().queryCollection(collectionSendModel, Constant.KEY_FOLLOW_LIST);
         }
 
         @Override
@@ -154,7 +154,7 @@ public class MyFollowActivity extends PresenterActivity<CollectionQueryListPrese
             int pageIndex = collectionSendModel.getPageIndex() + 1;
             collectionSendModel.setPageIndex(pageIndex);
             loadingMore = true;
-            getPresenter().queryCollection(collectionSendModel, Constant.FOLLOW_TYPE_1);
+            getPresenter().queryCollection(collectionSendModel, Constant.KEY_FOLLOW_LIST);
         }
 
     };
